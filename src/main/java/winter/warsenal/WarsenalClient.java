@@ -5,6 +5,7 @@ import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.fabricmc.fabric.api.resource.ResourcePackActivationType;
 import net.fabricmc.loader.api.FabricLoader;
@@ -12,6 +13,7 @@ import net.minecraft.class_1091;
 import net.minecraft.class_2960;
 import net.minecraft.class_5272;
 import net.minecraft.class_5601;
+import net.minecraft.class_572;
 import net.minecraft.class_7923;
 
 import winter.warsenal.particle.CutlassSweepAttackParticle;
@@ -25,6 +27,7 @@ import winter.warsenal.render.entity.FlameLashRenderer;
 import winter.warsenal.render.entity.model.ClunkySpadeEntityModel;
 import winter.warsenal.render.entity.model.FlailEntityModel;
 import winter.warsenal.render.entity.model.FlameLashModel;
+import winter.warsenal.render.feature.StuckFlailEntityFeatureRenderer;
 import winter.warsenal.util.ClingingPredicate;
 import winter.warsenal.util.CutlassProgressPredicate;
 import winter.warsenal.util.GoldenPredicate;
@@ -86,6 +89,9 @@ public class WarsenalClient implements ClientModInitializer {
         // Rendering for Flail //
         EntityModelLayerRegistry.registerModelLayer(FLAIL, FlailEntityModel::getTexturedModelData);
         EntityRendererRegistry.register(ModEntities.FLAIL, FlailEntityRenderer::new);
+        LivingEntityFeatureRendererRegistrationCallback.EVENT.register((type, renderer, helper, context) -> {
+            if (renderer.method_4038() instanceof class_572) helper.register(new StuckFlailEntityFeatureRenderer(renderer, context.method_32168()));
+        });
 
         // Same pattern as the spade: "flail" needs "flail_head" and "flail_head_gold".
         class_2960 flailId = class_7923.field_41178.method_10221(ModItems.FLAIL);

@@ -26,7 +26,7 @@ public class ModLootTables {
   public static final class_2960 BASTION_OTHER_CHESTS = new class_2960("minecraft", "chests/bastion_other");
   public static final class_2960 BASTION_TREASURE_CHESTS = new class_2960("minecraft", "chests/bastion_treasure");
   public static final class_2960 MINESHAFT_CHESTS = new class_2960("minecraft", "chests/abandoned_mineshaft");
-  public static final class_2960 DUNGEON_SIMPLE_CHESTS = new class_2960("minecraft", "chests/dungeon_simple");
+  public static final class_2960 DUNGEON_SIMPLE_CHESTS = new class_2960("minecraft", "chests/simple_dungeon");
 
   // Item chances
   public static final float KATAR_DESERT_TEMPLE = 0.3f;

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's StatusEffectInstance (intermediary class_1293); not Minecraft's code.
+package net.minecraft;
+
+/** An effect on an entity for a number of ticks. */
+public class class_1293 {
+    private final class_1291 type;
+    private int duration;
+
+    public class_1293(class_1291 type, int duration) {
+        this.type = type;
+        this.duration = duration;
+    }
+
+    public class_1291 method_5579() {
+        return type;
+    }
+
+    public int method_5584() {
+        return duration;
+    }
+
+    /** Counts one tick down; false once the effect has run out. */
+    public boolean method_5585() {
+        return --duration > 0;
+    }
+}
