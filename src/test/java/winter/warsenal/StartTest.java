@@ -4,26 +4,58 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import net.fabricmc.loader.impl.Launch;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.List;
+
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_3222;
-import net.minecraft.class_7923;
+import net.minecraft.client.main.Main;
 import net.minecraft.server.IntegratedGame;
 
+import org.junit.jupiter.api.Tag;
 import org.junit.jupiter.api.Test;
 
 import winter.warsenal.mixin.LivingEntityAccessor;
 import winter.warsenal.registry.ModItems;
 
-/** Jobs 1 and the mixin bootstrap: the start registers the mod and Mixin applies its mixins. */
+/** Job 1: the start registers the mod, and Mixin applies its mixins. */
 class StartTest {
-    @Test
-    void startRegistersTheFiveItems() {
-        Launch.init();
-        for (String item : new String[] {"buckler", "auric_katar", "clunky_spade", "ignition_cutlass", "flail"}) {
-            assertTrue(class_7923.field_41178.method_10235().contains(Warsenal.id(item)), item);
+    static final List<String> REGISTERED = List.of("item warsenal:buckler", "item warsenal:auric_katar",
+            "item warsenal:clunky_spade", "item warsenal:ignition_cutlass", "item warsenal:flail",
+            "enchantment warsenal:engage", "enchantment warsenal:flame_lash", "enchantment warsenal:recuperation",
+            "enchantment warsenal:lengthen", "entity_type warsenal:flame_lash", "entity_type warsenal:flail",
+            "particle_type warsenal:cutlass_sweep_attack", "sound_event warsenal:item.warsenal.buckler_parry",
+            "sound_event warsenal:item.warsenal.katar_combo", "sound_event warsenal:item.warsenal.flail.reel",
+            "sound_event warsenal:item.warsenal.flail.shield_break", "sound_event warsenal:item.warsenal.flail.shoot");
+    static final List<String> CARVED = List.of("enchantment warsenal:clinging", "entity_type warsenal:clunky_spade",
+            "sound_event warsenal:item.warsenal.clunky_spade.return");
+
+    static List<String> startPrints() {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            Main.main(new String[0]);
+        } finally {
+            System.setOut(out);
         }
+        return printed.toString().lines().toList();
+    }
+
+    @Test
+    void startPrintsWhatTheModRegisters() {
+        List<String> printed = startPrints();
+        assertTrue(printed.containsAll(REGISTERED), printed::toString);
+        assertTrue(CARVED.stream().noneMatch(printed::contains), printed::toString);
+    }
+
+    @Test
+    @Tag("carved")
+    void startWithCarvedRegistersTheSpadeParts() {
+        List<String> printed = startPrints();
+        assertTrue(printed.containsAll(REGISTERED) && printed.containsAll(CARVED), printed::toString);
     }
 
     @Test
