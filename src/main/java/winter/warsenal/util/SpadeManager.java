@@ -76,7 +76,7 @@ public class SpadeManager {
      * without being handled.
      */
     public static void clearAll() {
-        for (ClunkySpadeEntity Shovel : playerSpades.values()) {
+        for (ClunkySpadeEntity Shovel : playerSpades.values().toArray(new ClunkySpadeEntity[0])) {
             if (Shovel != null) {
                 Shovel.method_5650(class_1297.class_5529.field_26999);
             }

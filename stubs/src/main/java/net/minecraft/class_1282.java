@@ -31,10 +31,6 @@ public class class_1282 {
         return attacker;
     }
 
-    public class_6880<class_8110> method_48792() {
-        return type;
-    }
-
     public boolean method_49708(class_5321<class_8110> key) {
         return type.method_40225(key);
     }

@@ -15,12 +15,8 @@ public class class_1293 {
         return type;
     }
 
-    public int method_5584() {
-        return duration;
-    }
-
     /** Counts one tick down; false once the effect has run out. */
-    public boolean method_5585() {
+    public boolean countDown() {
         return --duration > 0;
     }
 }

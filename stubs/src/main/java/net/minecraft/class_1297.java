@@ -204,10 +204,6 @@ public abstract class class_1297 {
         return onGround;
     }
 
-    public void method_24830(boolean onGround) {
-        this.onGround = onGround;
-    }
-
     public float method_36454() {
         return yaw;
     }

@@ -18,10 +18,6 @@ public class class_1324 {
         this.baseValue = attribute.method_6169();
     }
 
-    public class_1320 method_6198() {
-        return attribute;
-    }
-
     public double method_6201() {
         return baseValue;
     }

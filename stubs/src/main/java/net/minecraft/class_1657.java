@@ -16,7 +16,6 @@ public abstract class class_1657 extends class_1309 {
     private final class_1656 abilities = new class_1656();
     private final class_1796 cooldowns = new class_1796();
     private class_1792 selectedItem;
-    public int field_7546;
     public final Map<class_3445<?>, Integer> stats = new HashMap<>();
     public final List<class_2561> messages = new ArrayList<>();
 
@@ -86,11 +85,11 @@ public abstract class class_1657 extends class_1309 {
     }
 
     public float method_7261(float baseTime) {
-        return Math.max(0.0F, Math.min(1.0F, (field_7546 + baseTime) / method_7279()));
+        return Math.max(0.0F, Math.min(1.0F, (field_6273 + baseTime) / method_7279()));
     }
 
     public void method_7350() {
-        field_7546 = 0;
+        field_6273 = 0;
     }
 
     /**
@@ -144,7 +143,7 @@ public abstract class class_1657 extends class_1309 {
     /** Also: cooldowns, inventory ticks for each equipment stack, touching entities hear method_5694. */
     @Override
     public void method_5773() {
-        field_7546++;
+        field_6273++;
         if (method_6047().method_7909() != selectedItem) {
             method_7350();
             selectedItem = method_6047().method_7909();

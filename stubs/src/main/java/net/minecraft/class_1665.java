@@ -127,10 +127,11 @@ public abstract class class_1665 extends class_1297 {
         method_18799(method_5740() || noClip || field_7588 ? v : v.method_1031(0, -0.05, 0));
     }
 
-    /** Faces along the velocity. */
+    /** Faces along the velocity (sets yaw and pitch directly; method_5710 is for synced rotations). */
     protected void method_26962() {
         class_243 v = method_18798();
-        method_5710((float) Math.toDegrees(Math.atan2(v.field_1352, v.field_1350)), (float) Math.toDegrees(Math.atan2(v.field_1351, v.method_37267())));
+        method_36456((float) Math.toDegrees(Math.atan2(v.field_1352, v.field_1350)));
+        method_36457((float) Math.toDegrees(Math.atan2(v.field_1351, v.method_37267())));
     }
 
     /** Counts ticks stuck in a block; gone after a minute. */

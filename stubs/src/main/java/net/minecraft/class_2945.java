@@ -1,7 +1,9 @@
 // Stand-in for Minecraft's DataTracker (intermediary class_2945); not Minecraft's code.
 package net.minecraft;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -47,5 +49,23 @@ public class class_2945 {
             values.put(data.method_12713(), value);
             entity.method_5674(data);
         }
+    }
+
+    /** Every tracked value, as the server sends them to clients with the entity. */
+    public List<class_7834<?>> method_46357() {
+        List<class_7834<?>> out = new ArrayList<>();
+        values.forEach((id, value) -> out.add(new class_7834<>(id, value)));
+        return out;
+    }
+
+    /** Takes the values a client receives from the server, telling the entity of each. */
+    public void method_12779(List<class_7834<?>> entries) {
+        for (class_7834<?> e : entries) {
+            values.put(e.id(), e.value());
+            entity.method_5674(new class_2940<>(e.id(), null));
+        }
+    }
+
+    public record class_7834<T>(int id, T value) {
     }
 }

@@ -30,6 +30,7 @@ public final class MixinAgent {
 
     public static void premain(String args, Instrumentation instrumentation) throws ReflectiveOperationException {
         MixinBootstrap.init();
+        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.valueOf(FabricLoaderImpl.INSTANCE.getEnvironmentType().name()));
         FabricLoaderImpl.INSTANCE.getMixinConfigs().forEach(Mixins::addConfiguration);
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
@@ -44,8 +45,11 @@ public final class MixinAgent {
                     return null;
                 }
                 String className = name.replace('/', '.');
-                MixinServiceStandIn.LOADED.add(className);
-                return transformer.transformClassBytes(className, className, bytes);
+                try {
+                    return transformer.transformClassBytes(className, className, bytes);
+                } finally {
+                    MixinServiceStandIn.LOADED.add(className); // loaded once defined, not while Mixin prepares for it
+                }
             }
         });
         active = true;
