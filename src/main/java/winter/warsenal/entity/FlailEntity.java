@@ -370,7 +370,7 @@ public class FlailEntity extends class_1665 {
     public void method_5650(class_1297.class_5529 reason) {
         this.setPlayerFlail(null);
         class_1657 playerEntity = this.getPlayerOwner();
-        if (playerEntity != null && !(this.getPlayerOwner().method_7357().method_7905(ModItems.FLAIL, 0.0F) > 15.0F)) {
+        if (playerEntity != null && !(this.getPlayerOwner().method_7357().method_7905(ModItems.FLAIL, 0.0F) > 0.0F)) {
             playerEntity.method_7357().method_7906(ModItems.FLAIL, this.isOffhand ? 25 : 15);
         }
 
@@ -380,7 +380,7 @@ public class FlailEntity extends class_1665 {
     public void method_36209() {
         this.setPlayerFlail(null);
         class_1657 playerEntity = this.getPlayerOwner();
-        if (playerEntity != null && !(this.getPlayerOwner().method_7357().method_7905(ModItems.FLAIL, 0.0F) > 15.0F)) {
+        if (playerEntity != null && !(this.getPlayerOwner().method_7357().method_7905(ModItems.FLAIL, 0.0F) > 0.0F)) {
             playerEntity.method_7357().method_7906(ModItems.FLAIL, this.isOffhand ? 25 : 15);
         }
     }
