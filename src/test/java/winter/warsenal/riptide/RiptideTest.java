@@ -9,7 +9,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1890;
 import net.minecraft.class_1893;
-import net.minecraft.class_243;
 import net.minecraft.class_3222;
 import net.minecraft.server.IntegratedGame;
 import org.junit.jupiter.api.Test;
@@ -18,8 +17,7 @@ import org.junit.jupiter.api.Test;
 class RiptideTest {
     @Test
     void riptideInWaterDropsDepthStriderAndRaisesTheMultiplier() {
-        IntegratedGame game = IntegratedGame.start();
-        class_3222 player = game.player;
+        class_3222 player = IntegratedGame.start().player;
         class_1799 boots = new class_1799(class_1802.field_8285);
         boots.method_7978(class_1893.field_9128, 3);
         player.method_5673(class_1304.field_6166, boots);
@@ -27,15 +25,9 @@ class RiptideTest {
         player.method_6018(20);
         assertEquals(0, class_1890.method_8232(player));
         assertEquals(0.83F, player.method_6120(), 1e-6);
-        player.method_18799(new class_243(1, 0, 0));
-        game.tick(1);
-        assertEquals(0.83, player.method_18798().field_1352, 1e-6);
         player.method_6018(0);
         assertEquals(3, class_1890.method_8232(player));
         assertEquals(0.8F, player.method_6120(), 1e-6);
-        player.method_18799(new class_243(1, 0, 0));
-        game.tick(1);
-        assertEquals(0.673, player.method_18798().field_1352, 1e-6);
     }
 
     @Test

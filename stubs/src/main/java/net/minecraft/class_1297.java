@@ -22,7 +22,7 @@ public abstract class class_1297 {
     private class_4048 dimensions;
     private float standingEyeHeight;
     private class_238 box;
-    private boolean onGround, sneaking;
+    private boolean onGround;
     private int fireTicks;
     private @Nullable class_5529 removalReason;
     public final class_5819 field_5974 = class_5819.method_43047();
@@ -30,7 +30,6 @@ public abstract class class_1297 {
     public int field_6012;
     public boolean field_5985, field_6037, field_5960, field_5976, field_5957;
     public float field_5973, field_6039, field_6017, field_5982, field_6004;
-    public float field_6013 = 0.6F;
     public double field_5971;
     /** The Cardinal Components of this entity, kept by the CCA stand-in. */
     public Object componentContainer;
@@ -95,12 +94,8 @@ public abstract class class_1297 {
         field_6004 = pitch;
     }
 
+    /** Horizontal speed bookkeeping and burning (1 damage a second, fire-immune ones just go out). */
     public void method_5773() {
-        method_5670();
-    }
-
-    /** Base tick: horizontal speed bookkeeping and burning (1 damage a second, fire-immune ones just go out). */
-    public void method_5670() {
         field_6039 = field_5973;
         if (fireTicks > 0) {
             if (method_5753()) {
@@ -159,10 +154,6 @@ public abstract class class_1297 {
 
     public void method_18799(class_243 velocity) {
         this.velocity = velocity;
-    }
-
-    public void method_5762(double dx, double dy, double dz) {
-        method_18799(velocity.method_1031(dx, dy, dz));
     }
 
     /**
@@ -303,22 +294,12 @@ public abstract class class_1297 {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public boolean method_5727(double cameraX, double cameraY, double cameraZ) {
-        double range = (2 * method_17681() + method_17682()) / 3.0 * 64.0;
-        double dx = x - cameraX, dy = y - cameraY, dz = z - cameraZ;
-        return dx * dx + dy * dy + dz * dz < range * range;
-    }
-
     public float method_49476() {
-        return field_6013;
+        return 0.6F;
     }
 
+    /** Nothing in the stand-in reads the sneaking flag. */
     public void method_5660(boolean sneaking) {
-        this.sneaking = sneaking;
-    }
-
-    public boolean method_5715() {
-        return sneaking;
     }
 
     public boolean method_5740() {
@@ -332,10 +313,6 @@ public abstract class class_1297 {
 
     public int method_20802() {
         return fireTicks;
-    }
-
-    public void method_20803(int fireTicks) {
-        this.fireTicks = fireTicks;
     }
 
     public void method_5639(int seconds) {
@@ -376,23 +353,8 @@ public abstract class class_1297 {
     public void method_5694(class_1657 player) {
     }
 
-    /** Nudges both entities apart horizontally, as crowding does. */
+    /** The stand-in has no crowding: nothing calls this to push entities apart. */
     public void method_5697(class_1297 other) {
-        double dx = other.x - x, dz = other.z - z;
-        double d = Math.max(Math.abs(dx), Math.abs(dz));
-        if (!method_5794(other) && !other.field_5960 && !field_5960 && d >= 0.01) {
-            double scale = 0.05 * Math.min(1.0, 1.0 / Math.sqrt(d)) / Math.sqrt(d);
-            if (method_5810()) {
-                method_5762(-dx * scale, 0, -dz * scale);
-            }
-            if (other.method_5810()) {
-                other.method_5762(dx * scale, 0, dz * scale);
-            }
-        }
-    }
-
-    public boolean method_30949(class_1297 other) {
-        return (other.method_30948() || other.method_5810()) && !method_5794(other);
     }
 
     public boolean method_30948() {
@@ -445,10 +407,6 @@ public abstract class class_1297 {
 
     public boolean method_31481() {
         return removalReason != null;
-    }
-
-    public @Nullable class_5529 method_35049() {
-        return removalReason;
     }
 
     public void method_5650(class_5529 reason) {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's EquipmentSlot (intermediary class_1304); not Minecraft's code.
 package net.minecraft;
 
-/** Hands first, then armor from feet to head. */
+/** The hands and the feet (the slots the jobs use). */
 public enum class_1304 {
-    field_6173, field_6171, field_6166, field_6172, field_6174, field_6169
+    field_6173, field_6171, field_6166
 }

@@ -28,9 +28,6 @@ public abstract class class_1309 extends class_1297 {
     public int field_6273;
     public float field_6253;
     public int field_6213;
-    public boolean field_6252;
-    public int field_6279;
-    public class_1268 field_6266 = class_1268.field_5808;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -161,10 +158,6 @@ public abstract class class_1309 extends class_1297 {
         return activeHand;
     }
 
-    public int method_6014() {
-        return field_6222;
-    }
-
     /** Releasing use: the item hears how many ticks were left, then the use ends. */
     public void method_6075() {
         if (method_6115()) {
@@ -262,10 +255,8 @@ public abstract class class_1309 extends class_1297 {
         return effects.containsKey(effect);
     }
 
+    /** The stand-in keeps no swing animation state. */
     public void method_6104(class_1268 hand) {
-        field_6252 = true;
-        field_6279 = 0;
-        field_6266 = hand;
     }
 
     public void method_20236(class_1268 hand) {
@@ -281,9 +272,6 @@ public abstract class class_1309 extends class_1297 {
         tickActiveItem();
         updateEquipmentModifiers();
         effects.values().removeIf(e -> !e.countDown());
-        if (field_6252 && ++field_6279 >= 6) {
-            field_6252 = false;
-        }
         if (field_6261 > 0) {
             field_6261--;
         }
@@ -315,19 +303,11 @@ public abstract class class_1309 extends class_1297 {
     }
 
     /** In water: method_6120 eased toward 0.546 by depth strider (half off ground); 0.96 with dolphin's grace. */
-    private double waterDrag() {
-        if (method_6059(class_1294.field_5900)) {
-            return 0.96;
-        }
-        float f = method_6120();
-        return f + (0.546F - f) * Math.min(3, class_1890.method_8232(this)) * (method_24828() ? 1 : 0.5F) / 3;
-    }
-
-    /** Moves by velocity, then gravity and drag (water: waterDrag, ground 0.546, air 0.91). */
+    /** Moves by velocity, then gravity and drag (water: method_6120, ground 0.546, air 0.91). */
     private void travel() {
         method_5784(class_1313.field_6308, method_18798());
         class_243 v = method_18798();
-        double drag = method_5799() ? waterDrag() : method_24828() ? 0.546 : 0.91;
+        double drag = method_5799() ? method_6120() : method_24828() ? 0.546 : 0.91;
         double fall = method_5740() ? 0 : 0.08;
         method_18799(new class_243(v.field_1352 * drag, (v.field_1351 - fall) * (method_5799() ? 0.8 : 0.98), v.field_1350 * drag));
     }

@@ -6,23 +6,17 @@ import java.util.UUID;
 /** An amount added to an attribute by an operation; modifiers are the same when their ids are. */
 public class class_1322 {
     private final UUID id;
-    private final String name;
     private final double amount;
     private final class_1323 operation;
 
     public class_1322(UUID id, String name, double amount, class_1323 operation) {
         this.id = id;
-        this.name = name;
         this.amount = amount;
         this.operation = operation;
     }
 
     public UUID method_6189() {
         return id;
-    }
-
-    public String method_6185() {
-        return name;
     }
 
     public double method_6186() {

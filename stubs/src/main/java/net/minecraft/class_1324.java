@@ -2,32 +2,20 @@
 package net.minecraft;
 
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 /** One entity's value of an attribute: a base value and modifiers keyed by their ids. */
 public class class_1324 {
-    private final class_1320 attribute;
     private final Map<UUID, class_1322> modifiers = new LinkedHashMap<>();
     private double baseValue;
 
     public class_1324(class_1320 attribute) {
-        this.attribute = attribute;
         this.baseValue = attribute.method_6169();
-    }
-
-    public double method_6201() {
-        return baseValue;
     }
 
     public void method_6192(double baseValue) {
         this.baseValue = baseValue;
-    }
-
-    public Set<class_1322> method_6195() {
-        return new LinkedHashSet<>(modifiers.values());
     }
 
     public class_1322 method_6199(UUID id) {

@@ -6,9 +6,4 @@ public class class_1639 extends class_1308 {
         super(type, world);
         method_5996(class_5134.field_23721).method_6192(4.0);
     }
-
-    @Override
-    public class_1310 method_6046() {
-        return class_1310.field_6289;
-    }
 }

@@ -10,9 +10,4 @@ public class class_1642 extends class_1308 {
     public class_1642(class_1937 world) {
         this(class_1299.field_6051, world);
     }
-
-    @Override
-    public class_1310 method_6046() {
-        return class_1310.field_6289;
-    }
 }

@@ -2,22 +2,16 @@
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /**
  * A player: abilities, item cooldowns, attack cooldown and melee attack (with the sword sweep),
- * stats, chat messages received, and an inventory made of its equipment slots.
+ * and an inventory made of its equipment slots. It keeps no stats and shows no messages.
  */
 public abstract class class_1657 extends class_1309 {
     private final GameProfile profile;
     private final class_1656 abilities = new class_1656();
     private final class_1796 cooldowns = new class_1796();
     private class_1792 selectedItem;
-    public final Map<class_3445<?>, Integer> stats = new HashMap<>();
-    public final List<class_2561> messages = new ArrayList<>();
 
     public class_1657(class_1937 world, class_2338 pos, float yaw, GameProfile profile) {
         super(class_1299.field_6097, world);
@@ -68,11 +62,9 @@ public abstract class class_1657 extends class_1309 {
     }
 
     public void method_7259(class_3445<?> stat) {
-        stats.merge(stat, 1, Integer::sum);
     }
 
     public void method_43496(class_2561 message) {
-        messages.add(message);
     }
 
     public void method_17356(class_3414 sound, class_3419 category, float volume, float pitch) {

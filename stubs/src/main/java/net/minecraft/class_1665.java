@@ -14,7 +14,6 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class class_1665 extends class_1297 {
     private @Nullable class_1297 owner;
-    private boolean critical;
     private int life;
     private final Set<Integer> pierced = new HashSet<>();
     public boolean field_7588;
@@ -63,12 +62,8 @@ public abstract class class_1665 extends class_1297 {
         return field_5960;
     }
 
+    /** Critical hits add nothing in the stand-in, so the flag is not kept. */
     public void method_7439(boolean critical) {
-        this.critical = critical;
-    }
-
-    public boolean method_7443() {
-        return critical;
     }
 
     public byte method_7447() {
@@ -188,7 +183,6 @@ public abstract class class_1665 extends class_1297 {
         method_18799(class_243.field_1353);
         method_5783(method_7440(), 1.0F, 1.2F);
         field_7588 = true;
-        critical = false;
         pierced.clear();
     }
 
@@ -214,7 +208,6 @@ public abstract class class_1665 extends class_1297 {
         nbt.method_10556("inGround", field_7588);
         nbt.method_10567("pickup", (byte) field_7572.ordinal());
         nbt.method_10575("life", (short) life);
-        nbt.method_10556("crit", critical);
     }
 
     @Override
@@ -222,7 +215,6 @@ public abstract class class_1665 extends class_1297 {
         field_7588 = nbt.method_10577("inGround");
         field_7572 = class_1666.values()[nbt.method_10571("pickup")];
         life = nbt.method_10568("life");
-        critical = nbt.method_10577("crit");
     }
 
     public enum class_1666 {

@@ -21,7 +21,6 @@ public class class_1738 extends class_1792 implements class_5151 {
     public class_1738(class_1304 slot, class_1792.class_1793 settings) {
         super(settings);
         this.slot = slot;
-        class_2315.method_10009(this, field_7879);
     }
 
     @Override

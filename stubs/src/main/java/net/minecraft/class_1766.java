@@ -5,15 +5,19 @@ import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
 /** Axes, shovels, ...: main-hand attack damage (base + material) and speed modifiers; a hit costs 2 durability. */
-public class class_1766 extends class_1831 implements class_5150 {
+public class class_1766 extends class_1831 {
     private final Multimap<class_1320, class_1322> modifiers;
 
     public class_1766(float attackDamage, float attackSpeed, class_1832 material, class_1792.class_1793 settings) {
         super(material, settings);
-        float damage = attackDamage + material.method_8028();
-        this.modifiers = ImmutableMultimap.of(
-                class_5134.field_23721, new class_1322(field_8006, "Tool modifier", damage, class_1322.class_1323.field_6328),
-                class_5134.field_23723, new class_1322(field_8001, "Tool modifier", attackSpeed, class_1322.class_1323.field_6328));
+        this.modifiers = mainHand("Tool modifier", attackDamage + material.method_8028(), attackSpeed);
+    }
+
+    /** The main-hand attack damage and speed modifiers (swords use it too). */
+    static Multimap<class_1320, class_1322> mainHand(String name, float damage, float speed) {
+        return ImmutableMultimap.of(
+                class_5134.field_23721, new class_1322(field_8006, name, damage, class_1322.class_1323.field_6328),
+                class_5134.field_23723, new class_1322(field_8001, name, speed, class_1322.class_1323.field_6328));
     }
 
     @Override

@@ -13,13 +13,11 @@ public class class_1792 implements class_1935 {
     public static final UUID field_8001 = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
     private final int maxCount;
     private final int maxDamage;
-    private final class_1814 rarity;
     private final boolean fireproof;
 
     public class_1792(class_1793 settings) {
         this.maxCount = settings.maxCount;
         this.maxDamage = settings.maxDamage;
-        this.rarity = settings.rarity;
         this.fireproof = settings.fireproof;
     }
 
@@ -42,10 +40,6 @@ public class class_1792 implements class_1935 {
 
     public boolean method_24358() {
         return fireproof;
-    }
-
-    public class_1814 method_7862(class_1799 stack) {
-        return rarity;
     }
 
     public class_1799 method_7854() {
@@ -101,10 +95,6 @@ public class class_1792 implements class_1935 {
         return method_7882() == 1 && method_7846();
     }
 
-    public int method_7837() {
-        return 0;
-    }
-
     public boolean method_7878(class_1799 stack, class_1799 ingredient) {
         return false;
     }
@@ -122,7 +112,6 @@ public class class_1792 implements class_1935 {
     public static class class_1793 {
         int maxCount = 64;
         int maxDamage;
-        class_1814 rarity = class_1814.field_8906;
         boolean fireproof;
 
         public class_1793 method_7889(int maxCount) {
@@ -142,7 +131,6 @@ public class class_1792 implements class_1935 {
         }
 
         public class_1793 method_7894(class_1814 rarity) {
-            this.rarity = rarity;
             return this;
         }
 

@@ -147,9 +147,4 @@ public final class class_1799 {
         }
         return stack;
     }
-
-    @Override
-    public String toString() {
-        return count + " " + method_7909();
-    }
 }

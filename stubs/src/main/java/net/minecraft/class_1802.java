@@ -9,7 +9,6 @@ public class class_1802 {
     public static final class_1792 field_8477 = register("diamond", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_22020 = register("netherite_ingot", new class_1792(new class_1792.class_1793().method_24359()));
     public static final class_1792 field_8529 = register("book", new class_1792(new class_1792.class_1793()));
-    public static final class_1792 field_8598 = register("enchanted_book", new class_1792(new class_1792.class_1793().method_7889(1)));
     public static final class_1792 field_8406 = register("wooden_axe", new class_1743(class_1834.field_8922, 6.0F, -3.2F, new class_1792.class_1793()));
     public static final class_1792 field_8062 = register("stone_axe", new class_1743(class_1834.field_8927, 7.0F, -3.2F, new class_1792.class_1793()));
     public static final class_1792 field_8475 = register("iron_axe", new class_1743(class_1834.field_8923, 6.0F, -3.1F, new class_1792.class_1793()));

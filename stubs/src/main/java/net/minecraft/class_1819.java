@@ -1,11 +1,10 @@
 // Stand-in for Minecraft's ShieldItem (intermediary class_1819); not Minecraft's code.
 package net.minecraft;
 
-/** Held up with use (BLOCK action for 72000 ticks); belongs in the off hand. */
-public class class_1819 extends class_1792 implements class_5151 {
+/** Held up with use (BLOCK action for 72000 ticks). */
+public class class_1819 extends class_1792 {
     public class_1819(class_1792.class_1793 settings) {
         super(settings);
-        class_2315.method_10009(this, class_1738.field_7879);
     }
 
     @Override
@@ -22,10 +21,5 @@ public class class_1819 extends class_1792 implements class_5151 {
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         user.method_6019(hand);
         return class_1271.method_22428(user.method_5998(hand));
-    }
-
-    @Override
-    public class_1304 method_7685() {
-        return class_1304.field_6171;
     }
 }

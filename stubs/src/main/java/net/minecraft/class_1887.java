@@ -6,16 +6,10 @@ public abstract class class_1887 {
     public final class_1886 field_9083;
     /** The equipment slots whose stacks count for this enchantment. */
     public final class_1304[] field_9084;
-    private final class_1888 rarity;
 
     protected class_1887(class_1888 rarity, class_1886 target, class_1304[] slotTypes) {
-        this.rarity = rarity;
         this.field_9083 = target;
         this.field_9084 = slotTypes;
-    }
-
-    public class_1888 method_8186() {
-        return rarity;
     }
 
     public int method_8183() {
@@ -66,6 +60,6 @@ public abstract class class_1887 {
 
     /** Enchantment.Rarity. */
     public enum class_1888 {
-        field_9087, field_9090, field_9088, field_9091
+        field_9087, field_9088, field_9091
     }
 }

@@ -5,9 +5,4 @@ public class class_1903 extends class_1887 {
     public class_1903(class_1887.class_1888 rarity, class_1304... slotTypes) {
         super(rarity, class_1886.field_9074, slotTypes);
     }
-
-    @Override
-    public int method_8183() {
-        return 3;
-    }
 }

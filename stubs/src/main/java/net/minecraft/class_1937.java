@@ -29,10 +29,10 @@ public abstract class class_1937 {
     public final List<Particle> particles = new ArrayList<>();
     public final List<Status> statuses = new ArrayList<>();
 
-    public record Sound(@Nullable class_1297 entity, class_243 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
+    public record Sound(@Nullable class_1297 entity, class_3414 sound, float pitch) {
     }
 
-    public record Particle(class_2394 type, double x, double y, double z, double dx, double dy, double dz, int count) {
+    public record Particle(class_2394 type) {
     }
 
     public record Status(class_1297 entity, byte status) {
@@ -144,33 +144,17 @@ public abstract class class_1937 {
         return true;
     }
 
-    /**
-     * The first solid block the segment enters, sampled every 0.05 blocks; the side is the face
-     * crossed on the way in. A miss ends at the segment's end.
-     */
+    /** Where the segment first enters a solid block, sampled every 0.05 blocks; a miss ends at the segment's end. */
     public class_3965 raycast(class_243 from, class_243 to) {
         class_243 d = to.method_1020(from);
         int steps = Math.max(1, (int) Math.ceil(d.method_1033() / 0.05));
-        class_2338 prev = class_2338.method_49638(from);
         for (int i = 0; i <= steps; i++) {
             class_243 p = from.method_1019(d.method_1021((double) i / steps));
-            class_2338 pos = class_2338.method_49638(p);
-            if (method_8320(pos).method_51367()) {
-                return new class_3965(p, sideBetween(prev, pos), pos, i == 0);
+            if (method_8320(class_2338.method_49638(p)).method_51367()) {
+                return new class_3965(p, false);
             }
-            prev = pos;
         }
-        return class_3965.method_17778(to, class_2350.field_11036, class_2338.method_49638(to));
-    }
-
-    private static class_2350 sideBetween(class_2338 from, class_2338 into) {
-        if (from.method_10263() != into.method_10263()) {
-            return from.method_10263() < into.method_10263() ? class_2350.field_11039 : class_2350.field_11034;
-        }
-        if (from.method_10260() != into.method_10260()) {
-            return from.method_10260() < into.method_10260() ? class_2350.field_11043 : class_2350.field_11035;
-        }
-        return from.method_10264() > into.method_10264() ? class_2350.field_11036 : class_2350.field_11033;
+        return new class_3965(to, true);
     }
 
     public void method_8421(class_1297 entity, byte status) {
@@ -178,15 +162,15 @@ public abstract class class_1937 {
     }
 
     public void method_43129(@Nullable class_1657 except, class_1297 entity, class_3414 sound, class_3419 category, float volume, float pitch) {
-        sounds.add(new Sound(entity, entity.method_19538(), sound, category, volume, pitch));
+        sounds.add(new Sound(entity, sound, pitch));
     }
 
     public void method_8396(@Nullable class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
-        sounds.add(new Sound(null, new class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5), sound, category, volume, pitch));
+        sounds.add(new Sound(null, sound, pitch));
     }
 
     public void method_8406(class_2394 type, double x, double y, double z, double dx, double dy, double dz) {
-        particles.add(new Particle(type, x, y, z, dx, dy, dz, 1));
+        particles.add(new Particle(type));
     }
 
     public void method_8494(class_2394 type, double x, double y, double z, double dx, double dy, double dz) {

@@ -3,13 +3,12 @@ package net.minecraft;
 
 import java.util.Collections;
 import java.util.IdentityHashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 /** Values by id, in registration order; each id and each value registers once. */
-public class class_2378<T> implements Iterable<T> {
+public class class_2378<T> {
     private final class_5321<? extends class_2378<T>> key;
     private final Map<class_2960, T> byId = new LinkedHashMap<>();
     private final Map<T, class_2960> ids = new IdentityHashMap<>();
@@ -43,19 +42,13 @@ public class class_2378<T> implements Iterable<T> {
     }
 
     public class_6880.class_6883<T> method_40290(class_5321<T> entryKey) {
-        T value = byId.get(entryKey.method_29177());
-        if (value == null) {
+        if (!byId.containsKey(entryKey.method_29177())) {
             throw new IllegalStateException("Missing key in " + key.method_29177() + ": " + entryKey.method_29177());
         }
-        return new class_6880.class_6883<>(entryKey, value);
+        return new class_6880.class_6883<>(entryKey);
     }
 
     public class_5321<? extends class_2378<T>> method_30517() {
         return key;
-    }
-
-    @Override
-    public Iterator<T> iterator() {
-        return Collections.unmodifiableCollection(byId.values()).iterator();
     }
 }

@@ -73,13 +73,4 @@ public class class_238 {
         }
         return enter <= exit ? java.util.Optional.of(a.method_1019(b.method_1020(a).method_1021(enter))) : java.util.Optional.empty();
     }
-
-    public class_243 method_1005() {
-        return new class_243((field_1323 + field_1320) / 2, (field_1322 + field_1325) / 2, (field_1321 + field_1324) / 2);
-    }
-
-    @Override
-    public String toString() {
-        return "AABB[" + field_1323 + ", " + field_1322 + ", " + field_1321 + "] -> [" + field_1320 + ", " + field_1325 + ", " + field_1324 + "]";
-    }
 }

@@ -13,6 +13,6 @@ public final class class_2398 {
     }
 
     private static class_2400 register(String path) {
-        return class_2378.method_10230(class_7923.field_41180, new class_2960(path), new class_2400(false));
+        return class_2378.method_10230(class_7923.field_41180, new class_2960(path), new class_2400());
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 /** Named NBT values. Getters answer 0/false/""/empty when the key is missing or of another type. */
@@ -26,20 +25,12 @@ public class class_2487 implements class_2520 {
         return copy;
     }
 
-    public Set<String> method_10541() {
-        return entries.keySet();
-    }
-
     public boolean method_33133() {
         return entries.isEmpty();
     }
 
     public class_2520 method_10566(String key, class_2520 value) {
         return entries.put(key, value);
-    }
-
-    public class_2520 method_10580(String key) {
-        return entries.get(key);
     }
 
     public boolean method_10545(String key) {
@@ -148,20 +139,5 @@ public class class_2487 implements class_2520 {
 
     private Number number(String key) {
         return entries.get(key) instanceof Value v && v.value() instanceof Number n ? n : 0;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2487 c && c.entries.equals(entries);
-    }
-
-    @Override
-    public int hashCode() {
-        return entries.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return entries.toString();
     }
 }

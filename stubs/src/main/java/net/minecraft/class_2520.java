@@ -16,17 +16,7 @@ public interface class_2520 {
 
         @Override
         public class_2520 method_10707() {
-            return value instanceof int[] a ? new Value(type, a.clone()) : this;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Value v && v.type == type && java.util.Objects.deepEquals(v.value, value);
-        }
-
-        @Override
-        public int hashCode() {
-            return java.util.Arrays.deepHashCode(new Object[] {type, value});
+            return this;
         }
     }
 }

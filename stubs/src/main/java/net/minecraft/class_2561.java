@@ -7,10 +7,10 @@ public interface class_2561 {
     String getString();
 
     static class_5250 method_43470(String text) {
-        return new class_5250(text, false);
+        return new class_5250(text);
     }
 
     static class_5250 method_43471(String key) {
-        return new class_5250(key, true);
+        return new class_5250(key);
     }
 }

@@ -23,9 +23,4 @@ public class class_2680 {
     public boolean method_51367() {
         return block.solid;
     }
-
-    @Override
-    public String toString() {
-        return block.toString();
-    }
 }

@@ -27,7 +27,7 @@ public class class_2945 {
             }
         }
         LAST_IDS.put(owner, id);
-        return new class_2940<>(id, type);
+        return new class_2940<>(id);
     }
 
     public <T> void method_12784(class_2940<T> data, T value) {
@@ -62,7 +62,7 @@ public class class_2945 {
     public void method_12779(List<class_7834<?>> entries) {
         for (class_7834<?> e : entries) {
             values.put(e.id(), e.value());
-            entity.method_5674(new class_2940<>(e.id(), null));
+            entity.method_5674(new class_2940<>(e.id()));
         }
     }
 

@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's MinecraftClient (intermediary class_310); not Minecraft's code.
 package net.minecraft;
 
-/**
- * The client: its world and player, options, HUD, renderers, models, particles and resource
- * packs. The last one constructed is the instance; method_1551 makes one if there is none.
- */
+/** The client: its world and player, options, HUD, renderers, models, particles and resource packs. */
 public class class_310 {
-    private static class_310 field_1700;
+    private static final class_310 field_1700 = new class_310();
     public class_638 field_1687;
     public class_746 field_1724;
     public class_1297 field_1692;
@@ -22,12 +19,8 @@ public class class_310 {
     private final class_918 itemRenderer = new class_918(new class_763(), new class_325());
     private final class_898 entityRenderDispatcher = new class_898(itemRenderer);
 
-    public class_310() {
-        field_1700 = this;
-    }
-
     public static class_310 method_1551() {
-        return field_1700 != null ? field_1700 : new class_310();
+        return field_1700;
     }
 
     public class_1092 method_1554() {

@@ -9,9 +9,9 @@ public class class_3218 extends class_1937 {
         super(false, registryManager);
     }
 
-    /** Sends particles to the players; recorded with their count. Returns how many players got them. */
+    /** Sends particles to the players; returns how many players got them. */
     public <T extends class_2394> int method_14199(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        particles.add(new Particle(type, x, y, z, dx, dy, dz, count));
+        particles.add(new Particle(type));
         return method_18456().size();
     }
 

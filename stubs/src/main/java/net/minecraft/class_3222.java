@@ -17,13 +17,8 @@ public class class_3222 extends class_1657 {
         method_7350();
     }
 
-    /** Respawn: this new player takes over from the old one (alive means a lossless move, e.g. from the End). */
+    /** Respawn: this new player takes over the old one's components by their strategy (alive: a lossless move). */
     public void method_14203(class_3222 oldPlayer, boolean alive) {
-        if (alive) {
-            for (class_1304 slot : class_1304.values()) {
-                method_5673(slot, oldPlayer.method_6118(slot));
-            }
-        }
         CcaEntityStandIn.copyForRespawn(oldPlayer, this, alive);
     }
 }

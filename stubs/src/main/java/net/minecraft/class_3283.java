@@ -3,56 +3,49 @@ package net.minecraft;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
-import java.util.Set;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 
 /**
- * The resource packs the client can use: the built-in packs registered with ResourceManagerHelper,
- * each enabled on first sight when its activation type says so. Resources come from the enabled
- * packs, the last enabled first, and then from the class path.
+ * The resource packs the client can use: the built-in packs registered with ResourceManagerHelper.
+ * The stand-in has no pack screen, so the enabled ones are those their activation type enables by
+ * default. Resources come from the enabled packs, the last enabled first, and then from the class path.
  */
 public class class_3283 {
-    private final Set<String> seen = new HashSet<>();
-    private final Set<String> enabled = new LinkedHashSet<>();
-
-    private void scan() {
-        ResourceManagerHelper.BUILTIN.forEach((name, pack) -> {
-            if (seen.add(name) && pack.activationType().isEnabledByDefault()) {
-                enabled.add(name);
-            }
-        });
-    }
-
     /** Every pack's name, e.g. warsenal:no_katar_model. */
     public Collection<String> method_29206() {
-        scan();
         return List.copyOf(ResourceManagerHelper.BUILTIN.keySet());
     }
 
     public Collection<String> method_29210() {
-        scan();
-        return List.copyOf(enabled);
+        return ResourceManagerHelper.BUILTIN.entrySet().stream()
+                .filter(e -> e.getValue().activationType().isEnabledByDefault()).map(Map.Entry::getKey).toList();
     }
 
-    /** Enables exactly the named packs that exist, in order. */
-    public void method_14447(Collection<String> names) {
-        scan();
-        enabled.clear();
-        names.stream().filter(ResourceManagerHelper.BUILTIN::containsKey).forEach(enabled::add);
+    /** The JSON resource at this path (e.g. assets/warsenal/models/item/flail.json), or null. */
+    public JsonObject json(String path) {
+        try (InputStream in = open(path)) {
+            return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
-    /** The resource at this path (e.g. assets/warsenal/models/item/flail.json), or null. */
-    public InputStream open(String path) throws IOException {
+    private InputStream open(String path) throws IOException {
         List<String> order = new ArrayList<>(method_29210());
         Collections.reverse(order);
         for (String name : order) {

@@ -10,11 +10,10 @@ public class class_332 {
     public final List<Draw> draws = new ArrayList<>();
 
     /**
-     * One draw: kind "fill" (layer, color), "texture" (texture, u, v) or "item" (stack); the
-     * rectangle runs from x1, y1 to x2, y2 exclusive.
+     * One draw: kind "fill" (color) or "texture" (texture, u, v); the rectangle runs from x1, y1
+     * to x2, y2 exclusive.
      */
-    public record Draw(String kind, class_1921 layer, class_2960 texture, class_1799 stack,
-                       int x1, int y1, int x2, int y2, int u, int v, int color) {
+    public record Draw(String kind, class_2960 texture, int x1, int y1, int x2, int y2, int u, int v, int color) {
         public int width() {
             return x2 - x1;
         }
@@ -30,17 +29,14 @@ public class class_332 {
 
     /** Corners may come in any order. */
     public void method_51739(class_1921 layer, int x1, int y1, int x2, int y2, int color) {
-        draws.add(new Draw("fill", layer, null, null, Math.min(x1, x2), Math.min(y1, y2), Math.max(x1, x2), Math.max(y1, y2), 0, 0, color));
+        draws.add(new Draw("fill", null, Math.min(x1, x2), Math.min(y1, y2), Math.max(x1, x2), Math.max(y1, y2), 0, 0, color));
     }
 
     public void method_25302(class_2960 texture, int x, int y, int u, int v, int width, int height) {
-        draws.add(new Draw("texture", null, texture, null, x, y, x + width, y + height, u, v, -1));
+        draws.add(new Draw("texture", texture, x, y, x + width, y + height, u, v, -1));
     }
 
-    /** Draws a non-empty stack's slot overlay (16x16). */
+    /** The game draws the stack count and bars here; the stand-in has none of its own to draw. */
     public void method_51432(class_327 textRenderer, class_1799 stack, int x, int y, String countOverride) {
-        if (!stack.method_7960()) {
-            draws.add(new Draw("item", null, null, stack, x, y, x + 16, y + 16, 0, 0, -1));
-        }
     }
 }

@@ -1,24 +1,12 @@
 // Stand-in for Minecraft's SoundEvent (intermediary class_3414); not Minecraft's code.
 package net.minecraft;
 
-/** A sound by its id. */
+/** A sound; the sound registry knows it by its id. */
 public class class_3414 {
-    private final class_2960 id;
-
-    private class_3414(class_2960 id) {
-        this.id = id;
+    private class_3414() {
     }
 
     public static class_3414 method_47908(class_2960 id) {
-        return new class_3414(id);
-    }
-
-    public class_2960 method_14833() {
-        return id;
-    }
-
-    @Override
-    public String toString() {
-        return "SoundEvent[" + id + "]";
+        return new class_3414();
     }
 }

@@ -5,11 +5,7 @@ public class class_3966 extends class_239 {
     private final class_1297 entity;
 
     public class_3966(class_1297 entity) {
-        this(entity, entity.method_19538());
-    }
-
-    public class_3966(class_1297 entity, class_243 pos) {
-        super(pos);
+        super(entity.method_19538());
         this.entity = entity;
     }
 

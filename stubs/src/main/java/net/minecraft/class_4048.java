@@ -1,16 +1,15 @@
 // Stand-in for Minecraft's EntityDimensions (intermediary class_4048); not Minecraft's code.
 package net.minecraft;
 
-/** Width and height of an entity's box; fixed ones do not scale. */
+/** Width and height of an entity's box. */
 public class class_4048 {
     public final float field_18067;
     public final float field_18068;
-    public final boolean field_18069;
 
+    /** Nothing in the stand-in scales dimensions, so {@code fixed} is not kept. */
     public class_4048(float width, float height, boolean fixed) {
         this.field_18067 = width;
         this.field_18068 = height;
-        this.field_18069 = fixed;
     }
 
     public static class_4048 method_18385(float width, float height) {

@@ -9,9 +9,8 @@ import java.util.Map;
 public interface class_4597 {
     class_4588 getBuffer(class_1921 layer);
 
-    /** One finished vertex; color is ARGB. */
-    record Vertex(float x, float y, float z, int color, float u, float v, int overlay, int light,
-                  float nx, float ny, float nz) {
+    /** One finished vertex: its position and texture coordinates. */
+    record Vertex(float x, float y, float z, float u, float v) {
     }
 
     /** Host helper: keeps every vertex, per render layer, instead of drawing it. */
@@ -30,11 +29,10 @@ public interface class_4597 {
         }
     }
 
+    /** Keeps what tests read (position, uv); colour, overlay, light and normal are taken and dropped. */
     final class Buffer implements class_4588 {
         private final List<Vertex> out;
-        private float x, y, z, u, v, nx, ny, nz;
-        private int color = -1, overlay, light;
-        private Integer fixedColor;
+        private float x, y, z, u, v;
 
         Buffer(List<Vertex> out) {
             this.out = out;
@@ -49,12 +47,6 @@ public interface class_4597 {
         }
 
         @Override
-        public class_4588 method_1336(int red, int green, int blue, int alpha) {
-            color = alpha << 24 | red << 16 | green << 8 | blue;
-            return this;
-        }
-
-        @Override
         public class_4588 method_22913(float u, float v) {
             this.u = u;
             this.v = v;
@@ -62,38 +54,36 @@ public interface class_4597 {
         }
 
         @Override
+        public void method_1344() {
+            out.add(new Vertex(x, y, z, u, v));
+        }
+
+        @Override
+        public class_4588 method_1336(int red, int green, int blue, int alpha) {
+            return this;
+        }
+
+        @Override
         public class_4588 method_22917(int u, int v) {
-            overlay = u | v << 16;
             return this;
         }
 
         @Override
         public class_4588 method_22921(int u, int v) {
-            light = u | v << 16;
             return this;
         }
 
         @Override
         public class_4588 method_22914(float x, float y, float z) {
-            nx = x;
-            ny = y;
-            nz = z;
             return this;
         }
 
         @Override
-        public void method_1344() {
-            out.add(new Vertex(x, y, z, fixedColor != null ? fixedColor : color, u, v, overlay, light, nx, ny, nz));
-        }
-
-        @Override
         public void method_22901(int red, int green, int blue, int alpha) {
-            fixedColor = alpha << 24 | red << 16 | green << 8 | blue;
         }
 
         @Override
         public void method_35666() {
-            fixedColor = null;
         }
     }
 }

@@ -17,7 +17,6 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
@@ -31,10 +30,8 @@ public class class_5455 {
 
     public class_5455() {
         class_2378<class_8110> damageTypes = new class_2378<>(class_7924.field_42534);
-        readJson("damage_type").forEach((id, json) -> class_2378.method_10230(damageTypes, id, new class_8110(
-                json.get("message_id").getAsString(),
-                json.has("scaling") ? json.get("scaling").getAsString() : "never",
-                json.get("exhaustion").getAsFloat())));
+        readJson("damage_type").forEach((id, json) -> class_2378.method_10230(damageTypes, id,
+                new class_8110(json.get("message_id").getAsString())));
         dynamic.put(class_7924.field_42534, damageTypes);
     }
 
@@ -42,14 +39,14 @@ public class class_5455 {
     public <E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key) {
         class_2378<?> registry = dynamic.containsKey(key) ? dynamic.get(key) : class_7923.byKey(key);
         if (registry == null) {
-            throw new IllegalStateException("Missing registry: " + key);
+            throw new IllegalStateException("Missing registry: " + key.method_29177());
         }
         return (class_2378<E>) registry;
     }
 
     /** Every {@code data/<ns>/<dir>/<path>.json} on the class path by id ns:path; the first root wins. */
-    private static Map<class_2960, JsonObject> readJson(String dir) {
-        Map<class_2960, JsonObject> out = new TreeMap<>();
+    static Map<class_2960, JsonObject> readJson(String dir) {
+        Map<class_2960, JsonObject> out = new HashMap<>();
         try {
             Enumeration<URL> roots = class_5455.class.getClassLoader().getResources("data");
             for (URL url : Collections.list(roots)) {

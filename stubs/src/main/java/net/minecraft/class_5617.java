@@ -8,24 +8,14 @@ public interface class_5617<T extends class_1297> {
     class_897<T> method_32147(class_5618 context);
 
     /** What a renderer is built with: the item renderer and the model layers. */
-    class class_5618 {
-        private final class_918 itemRenderer;
-
-        public class_5618(class_918 itemRenderer) {
-            this.itemRenderer = itemRenderer;
-        }
-
+    record class_5618(class_918 itemRenderer) {
         public class_918 method_32168() {
             return itemRenderer;
         }
 
         /** Bakes the layer registered with EntityModelLayerRegistry. */
         public class_630 method_32167(class_5601 layer) {
-            EntityModelLayerRegistry.TexturedModelDataProvider provider = EntityModelLayerRegistry.get(layer);
-            if (provider == null) {
-                throw new IllegalArgumentException("No model for layer " + layer);
-            }
-            return provider.createModelData().method_32109();
+            return EntityModelLayerRegistry.get(layer).createModelData().method_32109();
         }
     }
 }

@@ -3,15 +3,5 @@ package net.minecraft;
 
 /** A game event that vibrations and listeners can react to. */
 public class class_5712 {
-    public static final class_5712 field_28146 = new class_5712("item_interact_start");
-    private final String id;
-
-    public class_5712(String id) {
-        this.id = id;
-    }
-
-    @Override
-    public String toString() {
-        return "Game Event{ " + id + "}";
-    }
+    public static final class_5712 field_28146 = new class_5712();
 }

@@ -10,11 +10,7 @@ public interface class_5819 {
     double method_43058();
 
     static class_5819 method_43047() {
-        return method_43049(System.nanoTime());
-    }
-
-    static class_5819 method_43049(long seed) {
-        java.util.Random random = new java.util.Random(seed);
+        java.util.Random random = new java.util.Random();
         return new class_5819() {
             @Override
             public int method_43048(int bound) {

@@ -20,9 +20,4 @@ public class class_77 extends class_85 {
     public class_1792 item() {
         return item;
     }
-
-    @Override
-    public String toString() {
-        return "ItemEntry[" + class_7923.field_41178.method_10221(item) + ", weight " + weight() + ", " + functions() + "]";
-    }
 }

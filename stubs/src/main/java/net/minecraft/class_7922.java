@@ -21,8 +21,4 @@ public class class_7922<T> extends class_2378<T> {
         T value = super.method_10223(id);
         return value != null ? value : super.method_10223(defaultId);
     }
-
-    public class_2960 method_10137() {
-        return defaultId;
-    }
 }

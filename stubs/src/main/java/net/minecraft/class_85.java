@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiFunction;
 
 /** A loot entry that drops something, with a weight (default 1) and loot functions. */
 public abstract class class_85 extends class_79 {
@@ -22,18 +23,13 @@ public abstract class class_85 extends class_79 {
         return functions;
     }
 
-    /** Makes the entry from a weight and its functions. */
-    public interface Factory {
-        class_85 create(int weight, List<class_109> functions);
-    }
-
     /** LeafEntry.Builder. */
     public static class class_86 extends class_79.class_80 {
-        private final Factory factory;
+        private final BiFunction<Integer, List<class_109>, class_85> factory;
         private final List<class_109> functions = new ArrayList<>();
         private int weight = 1;
 
-        public class_86(Factory factory) {
+        public class_86(BiFunction<Integer, List<class_109>, class_85> factory) {
             this.factory = factory;
         }
 
@@ -49,7 +45,7 @@ public abstract class class_85 extends class_79 {
 
         @Override
         public class_79 method_419() {
-            return factory.create(weight, functions);
+            return factory.apply(weight, functions);
         }
     }
 }

@@ -14,8 +14,7 @@ public class class_918 {
     /** Every renderItem call, in order. */
     public final List<Rendered> rendered = new ArrayList<>();
 
-    /** One rendered item, with the position matrix it was drawn with (display transform applied). */
-    public record Rendered(class_1799 stack, class_811 mode, class_1087 model, Matrix4f position) {
+    public record Rendered(class_1087 model) {
     }
 
     public class_918(class_763 models, class_325 colors) {
@@ -31,9 +30,8 @@ public class class_918 {
         matrices.method_22903();
         model.method_4709().method_3503(mode).method_23075(leftHanded, matrices);
         matrices.method_46416(-0.5f, -0.5f, -0.5f);
-        rendered.add(new Rendered(stack, mode, model, new Matrix4f(matrices.method_23760().method_23761())));
-        class_2960 texture = model.texture() != null ? model.texture() : new class_2960("missingno");
-        method_23182(model, stack, light, overlay, matrices, vertexConsumers.getBuffer(class_1921.method_24294(texture, true)));
+        rendered.add(new Rendered(model));
+        method_23182(model, stack, light, overlay, matrices, vertexConsumers.getBuffer(class_1921.method_24294(model.texture(), true)));
         matrices.method_22909();
     }
 

@@ -3,21 +3,15 @@ package com.mojang.authlib;
 
 import java.util.UUID;
 
-/** A player's account: id and name. */
+/** A player's account: id and name (the stand-in only keeps the id). */
 public class GameProfile {
     private final UUID id;
-    private final String name;
 
     public GameProfile(UUID id, String name) {
         this.id = id;
-        this.name = name;
     }
 
     public UUID getId() {
         return id;
-    }
-
-    public String getName() {
-        return name;
     }
 }

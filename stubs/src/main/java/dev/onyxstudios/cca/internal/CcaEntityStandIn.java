@@ -53,7 +53,7 @@ public final class CcaEntityStandIn implements EntityComponentFactoryRegistry {
     @Override
     public <C extends Component, E extends class_1297> Registration<C, E> beginRegistration(Class<E> target, ComponentKey<C> key) {
         return new Registration<>() {
-            private RespawnCopyStrategy<? super C> strategy = RespawnCopyStrategy.LOSSLESS_ONLY;
+            private RespawnCopyStrategy<? super C> strategy;
 
             @Override
             public Registration<C, E> respawnStrategy(RespawnCopyStrategy<? super C> strategy) {
@@ -97,7 +97,7 @@ public final class CcaEntityStandIn implements EntityComponentFactoryRegistry {
                 if (entity.method_37908().field_9236) {
                     t.clientTick();
                 } else {
-                    t.serverTick();
+                    t.tick();
                 }
             }
         }

@@ -5,9 +5,7 @@ public enum ResourcePackActivationType {
     /** Listed; the player turns it on. */
     NORMAL,
     /** Listed and on until the player turns it off. */
-    DEFAULT_ENABLED,
-    /** Always on. */
-    ALWAYS_ENABLED;
+    DEFAULT_ENABLED;
 
     public boolean isEnabledByDefault() {
         return this != NORMAL;

@@ -1,24 +1,21 @@
 // Stand-in for the game's loot manager with Fabric API's loot events; a small working replacement, not Fabric's or Minecraft's code.
 package net.fabricmc.fabric.impl.loot;
 
-import java.util.HashMap;
-import java.util.Map;
 import net.fabricmc.fabric.api.loot.v2.LootTableEvents;
 import net.fabricmc.fabric.api.loot.v2.LootTableSource;
 import net.minecraft.class_2960;
 import net.minecraft.class_52;
 
-/** Loads loot tables by id through LootTableEvents and keeps the loaded ones. */
+/** Loads loot tables by id through LootTableEvents. */
 public final class LootManagerStandIn {
     private static final LootManagerStandIn INSTANCE = new LootManagerStandIn();
-    private final Map<class_2960, class_52> tables = new HashMap<>();
 
     private LootManagerStandIn() {
     }
 
     /**
      * Loads a table as the game gives it (original): REPLACE listeners may swap it, then MODIFY
-     * listeners edit a builder holding its pools. Returns and keeps the result.
+     * listeners edit a builder holding its pools. Returns the result.
      */
     public static class_52 load(class_2960 id, class_52 original) {
         ClassLoader resources = LootManagerStandIn.class.getClassLoader();
@@ -28,13 +25,6 @@ public final class LootManagerStandIn {
         class_52.class_53 builder = class_52.class_53.copyOf(table);
         LootTableEvents.MODIFY.invoker().modifyLootTable(resources, INSTANCE, id, builder,
                 replaced != null ? LootTableSource.REPLACED : source);
-        class_52 result = builder.method_338();
-        INSTANCE.tables.put(id, result);
-        return result;
-    }
-
-    /** The table last loaded under the id, or null. */
-    public static class_52 get(class_2960 id) {
-        return INSTANCE.tables.get(id);
+        return builder.method_338();
     }
 }

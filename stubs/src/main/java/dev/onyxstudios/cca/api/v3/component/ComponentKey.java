@@ -19,10 +19,6 @@ public final class ComponentKey<C extends Component> {
         return id;
     }
 
-    public Class<C> getComponentClass() {
-        return componentClass;
-    }
-
     /** The provider's own component; throws if it has none of this type. */
     public C get(Object provider) {
         return componentClass.cast(CcaEntityStandIn.get(this, (class_1297) provider));

@@ -11,13 +11,9 @@ public final class ComponentRegistry {
     private ComponentRegistry() {
     }
 
-    /** One key per id; asking again with another class is an error. */
+    /** One key per id. */
     @SuppressWarnings("unchecked")
     public static synchronized <C extends Component> ComponentKey<C> getOrCreate(class_2960 id, Class<C> componentClass) {
-        ComponentKey<?> key = KEYS.computeIfAbsent(id, i -> new ComponentKey<>(i, componentClass));
-        if (key.getComponentClass() != componentClass) {
-            throw new IllegalStateException("Component " + id + " already registered with " + key.getComponentClass());
-        }
-        return (ComponentKey<C>) key;
+        return (ComponentKey<C>) KEYS.computeIfAbsent(id, i -> new ComponentKey<>(i, componentClass));
     }
 }

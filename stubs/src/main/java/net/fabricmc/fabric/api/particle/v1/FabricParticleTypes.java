@@ -9,6 +9,6 @@ public final class FabricParticleTypes {
 
     /** A new parameterless particle type (register it yourself). */
     public static class_2400 simple() {
-        return new class_2400(false);
+        return new class_2400();
     }
 }

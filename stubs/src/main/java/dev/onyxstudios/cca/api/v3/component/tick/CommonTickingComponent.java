@@ -3,13 +3,9 @@ package dev.onyxstudios.cca.api.v3.component.tick;
 
 import dev.onyxstudios.cca.api.v3.component.Component;
 
-/** Ticked with its entity: serverTick on the server, clientTick on the client. */
+/** Ticked with its entity: tick on the server, clientTick on the client. */
 public interface CommonTickingComponent extends Component {
     void tick();
-
-    default void serverTick() {
-        tick();
-    }
 
     default void clientTick() {
         tick();

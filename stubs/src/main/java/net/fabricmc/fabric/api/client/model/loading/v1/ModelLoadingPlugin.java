@@ -1,8 +1,8 @@
 // Stand-in for Fabric API's ModelLoadingPlugin; a small working replacement, not Fabric's code.
 package net.fabricmc.fabric.api.client.model.loading.v1;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraft.class_2960;
 
@@ -10,7 +10,7 @@ import net.minecraft.class_2960;
 @FunctionalInterface
 public interface ModelLoadingPlugin {
     /** Every registered plugin, in registration order. */
-    List<ModelLoadingPlugin> REGISTERED = new CopyOnWriteArrayList<>();
+    List<ModelLoadingPlugin> REGISTERED = new ArrayList<>();
 
     static void register(ModelLoadingPlugin plugin) {
         REGISTERED.add(plugin);

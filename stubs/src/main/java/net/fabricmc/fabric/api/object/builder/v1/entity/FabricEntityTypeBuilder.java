@@ -7,19 +7,17 @@ import net.minecraft.class_1311;
 import net.minecraft.class_4048;
 
 public class FabricEntityTypeBuilder<T extends class_1297> {
-    private final class_1311 spawnGroup;
     private final class_1299.class_4049<T> factory;
-    private class_4048 dimensions = new class_4048(-1.0F, -1.0F, false);
+    private class_4048 dimensions;
     private boolean fireImmune;
-    private boolean saveable = true;
 
-    private FabricEntityTypeBuilder(class_1311 spawnGroup, class_1299.class_4049<T> factory) {
-        this.spawnGroup = spawnGroup;
+    private FabricEntityTypeBuilder(class_1299.class_4049<T> factory) {
         this.factory = factory;
     }
 
+    /** The stand-in has no spawning, so the spawn group is not kept. */
     public static <T extends class_1297> FabricEntityTypeBuilder<T> create(class_1311 spawnGroup, class_1299.class_4049<T> factory) {
-        return new FabricEntityTypeBuilder<>(spawnGroup, factory);
+        return new FabricEntityTypeBuilder<>(factory);
     }
 
     public FabricEntityTypeBuilder<T> dimensions(class_4048 dimensions) {
@@ -32,12 +30,12 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
         return this;
     }
 
+    /** The stand-in saves no worlds. */
     public FabricEntityTypeBuilder<T> disableSaving() {
-        this.saveable = false;
         return this;
     }
 
     public class_1299<T> build() {
-        return new class_1299<>(factory, spawnGroup, dimensions, fireImmune, saveable);
+        return new class_1299<>(factory, dimensions, fireImmune);
     }
 }
