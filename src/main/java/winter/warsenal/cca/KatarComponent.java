@@ -143,10 +143,10 @@ public class KatarComponent implements AutoSyncedComponent, CommonTickingCompone
     /**
      * A real hit adds one and plays a pitch that rises with the count: at 5 hits it is 1.325. The
      * modifiers are rebuilt from the new count, for example +0.5 speed and +1.75 damage at 5. At 5
-     * the whole block is skipped, but a real hit still refreshes the 60-tick window.
+     * a real hit skips the whole block, but still refreshes the 60-tick window.
      */
     public void increaseSuccessiveHits(boolean fromSwapping){
-        if(!hasMaxKatarBuff()){
+        if(fromSwapping || !hasMaxKatarBuff()){
             if(!fromSwapping) {
                 successiveHits += 1;
                 if(living instanceof class_1657){

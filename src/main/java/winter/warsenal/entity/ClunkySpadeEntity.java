@@ -38,8 +38,8 @@ public class ClunkySpadeEntity extends class_1665 {
     private class_1799 clunkySpadeStack;
     private boolean dealtDamage;
     /**
-     * This field is what NBT reads and writes; getRopeLength reads the tracked ROPE_LENGTH
-     * instead.
+     * NBT reads and writes the tracked ROPE_LENGTH through getRopeLength and setRopeLength, not
+     * this field.
      */
     private float ropeLength = 12.0F;
     public int returnTimer;
@@ -306,7 +306,7 @@ public class ClunkySpadeEntity extends class_1665 {
 
         // Type 99 accepts any numeric tag.
         if (nbt.method_10573("RopeLength", 99)) {
-            this.ropeLength = nbt.method_10583("RopeLength");
+            this.setRopeLength(nbt.method_10583("RopeLength"));
         }
         this.dealtDamage = nbt.method_10577("DealtDamage");
     }
@@ -316,7 +316,7 @@ public class ClunkySpadeEntity extends class_1665 {
         super.method_5652(nbt);
         nbt.method_10566("clunkySpade", this.clunkySpadeStack.method_7953(new class_2487()));
         nbt.method_10556("DealtDamage", this.dealtDamage);
-        nbt.method_10548("RopeLength", this.ropeLength);
+        nbt.method_10548("RopeLength", this.getRopeLength());
     }
 
     public void method_7446() {
@@ -355,7 +355,7 @@ public class ClunkySpadeEntity extends class_1665 {
         assert player != null;
         // Solid only while embedded, and not while the owner is actively using a Clinging
         // SpadeItem.
-        return this.field_7588 && (!(player.method_6030().method_7909() instanceof SpadeItem) || class_1890.method_8225(WarsenalCarvedEnchantments.CLINGING, player.method_6030()) <= 0 || !player.method_6115());
+        return this.field_7588 && (player == null || !(player.method_6030().method_7909() instanceof SpadeItem) || class_1890.method_8225(WarsenalCarvedEnchantments.CLINGING, player.method_6030()) <= 0 || !player.method_6115());
     }
 
     public boolean method_30949(class_1297 other) {

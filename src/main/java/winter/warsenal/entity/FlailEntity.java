@@ -462,8 +462,8 @@ public class FlailEntity extends class_1665 {
 
     public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
-        nbt.method_10548("ChainLength", this.chainLength);
-        nbt.method_10569("Recuperation", this.recuperation);
+        nbt.method_10548("ChainLength", this.getChainLength());
+        nbt.method_10569("Recuperation", this.getRecuperation());
         nbt.method_10556("DealtDamage", this.dealtDamage);
         nbt.method_10556("IsOffhand", this.isOffhand);
     }
@@ -472,10 +472,10 @@ public class FlailEntity extends class_1665 {
         super.method_5749(nbt);
         // A missing or non-numeric tag keeps the default chain length of 5.
         if (nbt.method_10573("ChainLength", 99)) {
-            this.chainLength = nbt.method_10583("ChainLength");
+            this.setChainLength(nbt.method_10583("ChainLength"));
         }
 
-        this.recuperation = nbt.method_10550("Recuperation");
+        this.setRecuperationLevel(nbt.method_10550("Recuperation"));
         this.dealtDamage = nbt.method_10577("DealtDamage");
         this.isOffhand = nbt.method_10577("IsOffhand");
     }

@@ -179,18 +179,18 @@ public class FlameLashEntity extends class_1665 {
 
     public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
-        nbt.method_10548("OverHeat", this.overheat);
-        nbt.method_10569("Level", this.level);
+        nbt.method_10548("OverHeat", this.getOverHeat());
+        nbt.method_10569("Level", this.getLevel());
     }
 
     public void method_5749(class_2487 nbt) {
         super.method_5749(nbt);
         if (nbt.method_10573("OverHeat", 99)) {
-            this.overheat = nbt.method_10583("OverHeat");
+            this.setOverHeat(nbt.method_10583("OverHeat"));
         }
 
         if (nbt.method_10573("Level", 99)) {
-            this.level = nbt.method_10550("Level");
+            this.setLevel(nbt.method_10550("Level"));
         }
 
     }

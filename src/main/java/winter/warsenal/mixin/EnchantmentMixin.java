@@ -40,9 +40,9 @@ public class EnchantmentMixin {
 
     @Inject(method = "isAcceptableItem", at = @At(value = "RETURN"), cancellable = true)
 	public void warsenal$isAcceptableItemForFlailEnchants(class_1799 itemStack, CallbackInfoReturnable<Boolean> cir) {
-		// Lengthen and Recuperation become acceptable on any item that is not a FlailItem. For
-		// flail items the original answer stands.
-		if(!cir.getReturnValue() && !(itemStack.method_7909() instanceof FlailItem) && (enchantment instanceof LengthenEnchantment || enchantment instanceof RecuperationEnchantment)) {
+		// Lengthen and Recuperation become acceptable on any FlailItem. For other items the
+		// original answer stands.
+		if(!cir.getReturnValue() && itemStack.method_7909() instanceof FlailItem && (enchantment instanceof LengthenEnchantment || enchantment instanceof RecuperationEnchantment)) {
 			cir.setReturnValue(true);
         }
 	}

@@ -101,7 +101,7 @@ public class SpadeManager {
     }
 
     public static UUID getShovelId(class_1799 stack) {
-        class_2487 tag = stack.method_7948();
+        class_2487 tag = stack.method_7969();
         return tag != null && tag.method_10545(SHOVEL_ID_KEY)
                 ? tag.method_25926(SHOVEL_ID_KEY)
                 : null;

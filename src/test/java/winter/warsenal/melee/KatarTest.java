@@ -52,7 +52,13 @@ class KatarTest {
         assertEquals(1.325F, combo.get(4).pitch(), 1e-5);
         assertEquals(d0 + 1.75, dmg(), 1e-5);
         assertEquals(s0 + 0.5, speed(), 1e-5);
-        g.tick(60);
+        class_1799 katar = p.method_6047();
+        p.method_6122(class_1268.field_5808, class_1799.field_8037);
+        g.tick(1);
+        p.method_6122(class_1268.field_5808, katar);
+        g.tick(1);
+        assertEquals(d0 + 1.75, dmg(), 1e-5);
+        g.tick(58);
         assertEquals(d0 + 1.75, dmg(), 1e-5);
         g.tick(1);
         assertEquals(0, KatarComponent.get(p).getSuccessiveHits());

@@ -76,6 +76,8 @@ class HelpersTest {
         SpadeManager.clearAll();
         assertTrue(second.method_31481());
         assertTrue(SpadeManager.getAllActiveShovels().isEmpty());
-        assertNull(SpadeManager.getShovelId(new class_1799(ModItems.CLUNKY_SPADE)));
+        class_1799 fresh = new class_1799(ModItems.CLUNKY_SPADE);
+        assertNull(SpadeManager.getShovelId(fresh));
+        assertNull(fresh.method_7969());
     }
 }

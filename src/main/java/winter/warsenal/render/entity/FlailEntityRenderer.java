@@ -97,7 +97,7 @@ public class FlailEntityRenderer extends class_897<FlailEntity> {
             double distanceXZ = direction.method_37267();
             // acos only gives 0 to π, so mirroring when z is positive extends the yaw to a full
             // turn.
-            double angleY = Math.acos(direction.field_1352 / direction.method_1031(0, 2.5, 0).method_37267());
+            double angleY = distanceXZ == 0 ? 0 : Math.acos(direction.field_1352 / direction.method_1031(0, 2.5, 0).method_37267());
             if(direction.field_1350 > 0) angleY =  ((Math.PI * 2) - angleY);
             double angleX = Math.atan(direction.field_1351 / distanceXZ);
 
