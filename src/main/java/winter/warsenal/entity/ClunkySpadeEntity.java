@@ -53,7 +53,6 @@ public class ClunkySpadeEntity extends class_1665 {
     public ClunkySpadeEntity(class_1937 world, class_1309 owner, class_1799 stack) {
         super(WarsenalCarvedEntities.CLUNKY_SPADE_PROJECTILE, owner, world);
         this.field_5985 = true;
-        this.clunkySpadeStack = new class_1799(ModItems.CLUNKY_SPADE);
         this.clunkySpadeStack = stack.method_7972();
         this.field_6011.method_12778(ENCHANTED, stack.method_7958());
         owner.method_5828(1.0F);
@@ -95,7 +94,7 @@ public class ClunkySpadeEntity extends class_1665 {
 
         class_1297 owner = this.method_24921();
         if (!this.dealtDamage && !this.method_7441() && owner instanceof class_1309 living) {
-            living.field_6017 = (float) 0;
+            living.field_6017 = 0.0F;
             if (!living.method_5805() || living.method_31481()) {
                 this.method_5650(class_1297.class_5529.field_26999);
                 this.method_31745(class_1297.class_5529.field_26999);
@@ -146,10 +145,10 @@ public class ClunkySpadeEntity extends class_1665 {
                 this.method_5650(class_1297.class_5529.field_26999);
             } else {
                 // Precondition: the owner must be a class_1657, or this cast throws.
-                class_1657 owner1 = (class_1657) this.method_24921();
-                if (owner1 != null && this.method_5829().method_994(owner1.method_5829()) && owner1.method_5805()) {
+                class_1657 ownerPlayer = (class_1657) this.method_24921();
+                if (ownerPlayer != null && this.method_5829().method_994(ownerPlayer.method_5829()) && ownerPlayer.method_5805()) {
                     // On catching the spade the owner's velocity is scaled by 1.5.
-                    owner1.method_18799(owner1.method_18798().method_1021(1.5));
+                    ownerPlayer.method_18799(ownerPlayer.method_18798().method_1021(1.5));
                     this.method_5650(class_1297.class_5529.field_26999);
                 }
                 this.method_7433(true);
@@ -158,7 +157,6 @@ public class ClunkySpadeEntity extends class_1665 {
                     this.field_5971 = this.method_23318();
                 }
 
-                double drag = 0.15000000000000002;
                 // Moves 0.4 of the remaining offset per tick: 10 blocks away gives a step of 4.
                 this.method_18799(vec3d.method_1021(0.4F));
 
@@ -219,7 +217,7 @@ public class ClunkySpadeEntity extends class_1665 {
     }
 
     public boolean isEnchanted() {
-        return (Boolean) this.field_6011.method_12789(ENCHANTED);
+        return this.field_6011.method_12789(ENCHANTED);
     }
 
     @Override
@@ -237,8 +235,8 @@ public class ClunkySpadeEntity extends class_1665 {
             damage += class_1890.method_8218(this.clunkySpadeStack, livingEntity.method_6046());
         }
 
-        class_1297 entity2 = this.method_24921();
-        class_1282 damageSource = this.method_48923().method_48799(this, entity2 == null ? this : entity2);
+        class_1297 owner = this.method_24921();
+        class_1282 damageSource = this.method_48923().method_48799(this, owner == null ? this : owner);
         // Set before method_5643 so the return starts even if the hit is refused.
         this.dealtDamage = true;
         class_3414 soundEvent = class_3417.field_15213;
@@ -249,20 +247,19 @@ public class ClunkySpadeEntity extends class_1665 {
                 return;
             }
 
-            if (entity instanceof class_1309 livingEntity2) {
-                if (entity2 instanceof class_1309) {
-                    class_1890.method_8210(livingEntity2, entity2);
-                    class_1890.method_8213((class_1309) entity2, livingEntity2);
+            if (entity instanceof class_1309 livingTarget) {
+                if (owner instanceof class_1309 livingOwner) {
+                    class_1890.method_8210(livingTarget, livingOwner);
+                    class_1890.method_8213(livingOwner, livingTarget);
                 }
 
-                this.method_7450(livingEntity2);
+                this.method_7450(livingTarget);
             }
         }
 
         // Reverses and damps velocity: (1, 0.5, 1) becomes (-0.01, -0.05, -0.01).
         this.method_18799(this.method_18798().method_18805(-0.01, -0.1, -0.01));
-        float volume = 1.0F;
-        this.method_5783(soundEvent, volume, 1.0F);
+        this.method_5783(soundEvent, 1.0F, 1.0F);
     }
 
     @Override
@@ -294,7 +291,7 @@ public class ClunkySpadeEntity extends class_1665 {
     }
 
     public float getRopeLength() {
-        return (Float) this.field_6011.method_12789(ROPE_LENGTH);
+        return this.field_6011.method_12789(ROPE_LENGTH);
     }
 
     @Override

@@ -68,7 +68,6 @@ public class FlailEntity extends class_1665 {
 
     public FlailEntity(class_1937 world, class_1309 owner, class_1799 stack) {
         super(ModEntities.FLAIL, owner, world);
-        this.flailItemStack = new class_1799(ModItems.FLAIL);
         this.flailItemStack = stack.method_7972();
         this.field_5985 = true;
         this.state = FlailEntity.State.FLYING;
@@ -76,12 +75,12 @@ public class FlailEntity extends class_1665 {
 
     public @Nullable class_1309 getLivingOwner() {
         class_1297 entity = method_24921();
-        return entity instanceof class_1309 ? (class_1309)entity : null;
+        return entity instanceof class_1309 livingEntity ? livingEntity : null;
     }
 
     public @Nullable class_1657 getPlayerOwner() {
         class_1297 entity = method_24921();
-        return entity instanceof class_1657 ? (class_1657)entity : null;
+        return entity instanceof class_1657 playerEntity ? playerEntity : null;
     }
 
     protected float method_18378(class_4050 pose, class_4048 dimensions) {
@@ -100,9 +99,9 @@ public class FlailEntity extends class_1665 {
     protected void method_5710(float yaw, float pitch) {
         if (this.returnTimer > 0) {
             class_243 vec3d = method_18798();
-            double d = vec3d.method_37267();
+            double horizontalLength = vec3d.method_37267();
             method_36456((float)(-(class_3532.method_15349(vec3d.field_1352, vec3d.field_1350) * 57.2957763671875D)));
-            method_36457((float)(-(class_3532.method_15349(vec3d.field_1351, d) * 57.2957763671875D)));
+            method_36457((float)(-(class_3532.method_15349(vec3d.field_1351, horizontalLength) * 57.2957763671875D)));
         } else {
             super.method_5710(yaw, pitch);
         }
@@ -146,24 +145,23 @@ public class FlailEntity extends class_1665 {
      * the return phase only once it is true.
      */
     public void method_5773() {
-        class_1297 entity = this.method_24921();
-        if (!this.method_7441() && entity instanceof class_1309) {
-            class_1309 livingentity = (class_1309)entity;
-            if (!livingentity.method_5805() || livingentity.method_31481()) {
+        class_1297 owner = this.method_24921();
+        if (!this.method_7441() && owner instanceof class_1309 livingOwner) {
+            if (!livingOwner.method_5805() || livingOwner.method_31481()) {
                 this.method_5650(class_1297.class_5529.field_26999);
                 this.method_31745(class_1297.class_5529.field_26999);
             }
 
             // Compared squared to avoid a square root. With the default chain of 5, the flail
             // comes back once the squared distance to the owner exceeds 25.
-            if (this.method_5858(entity) > Math.pow(this.getChainLength(), 2) && !this.field_5960) {
+            if (this.method_5858(owner) > Math.pow(this.getChainLength(), 2) && !this.field_5960) {
                 this.use();
             }
 
             // A dead hooked entity is dropped first, so the state checks below never follow a
             // corpse.
             if (this.hookedEntity != null && !this.field_5960 && !this.hookedEntity.method_5805()) {
-                this.updateHookedEntityId((class_1297)null);
+                this.updateHookedEntityId(null);
                 this.state = State.FLYING;
                 this.use();
             }
@@ -184,9 +182,9 @@ public class FlailEntity extends class_1665 {
                 // otherwise at 0.55. Removal or a different world unhooks it.
                 if (this.hookedEntity != null) {
                     if (!this.hookedEntity.method_31481() && this.hookedEntity.method_37908().method_27983() == this.method_37908().method_27983()) {
-                        this.method_5814(this.hookedEntity.method_23317(), this.hookedEntity instanceof class_1309 && ((class_1309)this.hookedEntity).method_6109() ? this.hookedEntity.method_23323(0.35D) : this.hookedEntity.method_23323(0.550000011920929D), this.hookedEntity.method_23321());
+                        this.method_5814(this.hookedEntity.method_23317(), this.hookedEntity instanceof class_1309 hookedLiving && hookedLiving.method_6109() ? this.hookedEntity.method_23323(0.35D) : this.hookedEntity.method_23323(0.55F), this.hookedEntity.method_23321());
                     } else {
-                        this.updateHookedEntityId((class_1297)null);
+                        this.updateHookedEntityId(null);
                         this.state = State.FLYING;
                     }
                 }
@@ -208,7 +206,7 @@ public class FlailEntity extends class_1665 {
             this.method_23311();
         }
 
-        if (this.method_7441() && entity != null) {
+        if (this.method_7441() && owner != null) {
             if (!this.isOwnerAlive()) {
                 if (!this.method_37908().field_9236 && this.field_7572 == class_1665.class_1666.field_7593) {
                     this.method_5650(class_1297.class_5529.field_26999);
@@ -220,15 +218,15 @@ public class FlailEntity extends class_1665 {
                 this.method_7433(true);
                 // The offset is not normalised, so return speed scales with distance. At 10 blocks
                 // the velocity is 4 per tick, and it slows as it closes in.
-                class_243 vec3d = entity.method_33571().method_1020(this.method_19538());
+                class_243 vec3d = owner.method_33571().method_1020(this.method_19538());
                 if (this.method_37908().field_9236) {
                     this.field_5971 = this.method_23318();
                 }
 
-                this.method_18799(vec3d.method_1021(0.4000000059604645D));
+                this.method_18799(vec3d.method_1021(0.4F));
                 // The reel sound plays on return ticks 0, 8, 16 and so on.
                 if (this.returnTimer % 8 == 0) {
-                    this.method_37908().method_43129((class_1657)null, this, ModSounds.FLAIL_REEL, this.method_5634(), 10, 1);
+                    this.method_37908().method_43129(null, this, ModSounds.FLAIL_REEL, this.method_5634(), 10, 1);
                 }
 
                 ++this.returnTimer;
@@ -258,8 +256,7 @@ public class FlailEntity extends class_1665 {
         class_1297 entity = entityHitResult.method_17782();
         if (entity instanceof class_1309 livingEntity && (livingEntity.method_6030().method_7909() instanceof class_1819 && livingEntity.method_6115())) {
             livingEntity.method_6056(5.0F);
-            if (livingEntity instanceof class_1657) {
-                class_1657 playerEntity = (class_1657)livingEntity;
+            if (livingEntity instanceof class_1657 playerEntity) {
                 // Puts the blocking player's shield item on a 100-tick cooldown. Status 30 is
                 // broadcast to the clients.
                 playerEntity.method_7357().method_7906(class_1802.field_8255, 100);
@@ -272,13 +269,12 @@ public class FlailEntity extends class_1665 {
             // per recuperation, floored at 0. Main hand with recuperation 3 gives 62.5, truncated
             // to 62. Recuperation 8 in the main hand gives 0.
             if (this.getPlayerOwner() != null && !(this.getPlayerOwner().method_7357().method_7905(ModItems.FLAIL, 0.0F) > 100.0F)) {
-                this.getPlayerOwner().method_7357().method_7906(ModItems.FLAIL, (int)Math.max(0.0F, (float)(this.isOffhand ? 200 : 100) - (float)this.getRecuperation() * 12.5F));
+                this.getPlayerOwner().method_7357().method_7906(ModItems.FLAIL, (int)Math.max(0.0F, (this.isOffhand ? 200 : 100) - this.getRecuperation() * 12.5F));
             }
 
-            this.method_37908().method_43129((class_1657)null, this, ModSounds.FLAIL_SHIELD_BREAK, this.method_5634(), 3.0F, 1.0F);
+            this.method_37908().method_43129(null, this, ModSounds.FLAIL_SHIELD_BREAK, this.method_5634(), 3.0F, 1.0F);
         } else if (entity instanceof class_1309 otherLivingEntity && (otherLivingEntity.method_6030().method_7909() instanceof BucklerItem && otherLivingEntity.method_6115())) {
-            if (otherLivingEntity instanceof class_1657) {
-                class_1657 playerEntity = (class_1657)otherLivingEntity;
+            if (otherLivingEntity instanceof class_1657 playerEntity) {
                 // A buckler that can parry only triggers onParry. Otherwise the buckler gets a
                 // 60-tick cooldown.
                 if (BucklerComponent.get(otherLivingEntity).canParry()) {
@@ -292,10 +288,10 @@ public class FlailEntity extends class_1665 {
             otherLivingEntity.method_6021();
             this.use();
             if (this.getPlayerOwner() != null && !(this.getPlayerOwner().method_7357().method_7905(ModItems.FLAIL, 0.0F) > 100.0F)) {
-                this.getPlayerOwner().method_7357().method_7906(ModItems.FLAIL, (int)Math.max(0.0F, (float)(this.isOffhand ? 200 : 100) - (float)this.getRecuperation() * 12.5F));
+                this.getPlayerOwner().method_7357().method_7906(ModItems.FLAIL, (int)Math.max(0.0F, (this.isOffhand ? 200 : 100) - this.getRecuperation() * 12.5F));
             }
 
-            this.method_37908().method_43129((class_1657)null, this, ModSounds.FLAIL_SHIELD_BREAK, this.method_5634(), 3.0F, 1.0F);
+            this.method_37908().method_43129(null, this, ModSounds.FLAIL_SHIELD_BREAK, this.method_5634(), 3.0F, 1.0F);
         } else {
             // The damage source names the flail and its living owner, which may be null. Hooking
             // happens on the server even when the damage was not applied.
@@ -310,7 +306,7 @@ public class FlailEntity extends class_1665 {
     public void method_5711(byte status) {
         // The client mirrors the pull from use(), but only for a hooked player for whom
         // method_7340 holds.
-        if (status == 31 && this.method_37908().field_9236 && this.hookedEntity instanceof class_1657 && ((class_1657)this.hookedEntity).method_7340()) {
+        if (status == 31 && this.method_37908().field_9236 && this.hookedEntity instanceof class_1657 hookedPlayer && hookedPlayer.method_7340()) {
             this.pullHookedEntity(this.hookedEntity);
         }
 
@@ -318,12 +314,12 @@ public class FlailEntity extends class_1665 {
     }
 
     protected void pullHookedEntity(class_1297 entity) {
-        class_1297 entity2 = this.method_24921();
-        if (entity2 != null) {
+        class_1297 owner = this.method_24921();
+        if (owner != null) {
             // The pull adds to the current velocity rather than replacing it. The owner offset is
             // scaled by 0.15, or by 0.075 with any recuperation. An owner 10 blocks away adds 1.5,
             // or 0.75.
-            class_243 vec3d = (new class_243(entity2.method_23317() - this.method_23317(), entity2.method_23320() - this.method_23318(), entity2.method_23321() - this.method_23321())).method_1021(this.getRecuperation() != 0 ? 0.07500000298023224D : 0.15000000596046448D);
+            class_243 vec3d = new class_243(owner.method_23317() - this.method_23317(), owner.method_23320() - this.method_23318(), owner.method_23321() - this.method_23321()).method_1021(this.getRecuperation() != 0 ? 0.075F : 0.15F);
             entity.method_18799(entity.method_18798().method_1019(vec3d));
             entity.field_6037 = true;
         }
@@ -433,11 +429,11 @@ public class FlailEntity extends class_1665 {
     }
 
     public float getChainLength() {
-        return (Float)this.field_6011.method_12789(CHAIN_LENGTH);
+        return this.field_6011.method_12789(CHAIN_LENGTH);
     }
 
     public int getRecuperation() {
-        return (Integer)this.field_6011.method_12789(RECUPERATION);
+        return this.field_6011.method_12789(RECUPERATION);
     }
 
     public @Nullable class_1297 getHookedEntity() {
@@ -453,8 +449,8 @@ public class FlailEntity extends class_1665 {
     public void method_5674(class_2940<?> data) {
         if (HOOK_ENTITY_ID.equals(data)) {
             // Decodes the id + 1 scheme, so 0 maps back to no hooked entity.
-            int i = (Integer)this.method_5841().method_12789(HOOK_ENTITY_ID);
-            this.hookedEntity = i > 0 ? this.method_37908().method_8469(i - 1) : null;
+            int encodedId = this.method_5841().method_12789(HOOK_ENTITY_ID);
+            this.hookedEntity = encodedId > 0 ? this.method_37908().method_8469(encodedId - 1) : null;
         }
 
         super.method_5674(data);
@@ -488,11 +484,8 @@ public class FlailEntity extends class_1665 {
         this.method_5841().method_12784(HOOK_ENTITY_ID, 0);
     }
 
-    static enum State {
+    enum State {
         FLYING,
-        HOOKED_IN_ENTITY;
-
-        private State() {
-        }
+        HOOKED_IN_ENTITY
     }
 }

@@ -34,8 +34,8 @@ import winter.warsenal.registry.ModEntities;
  * comes from overheat.
  */
 public class FlameLashEntity extends class_1665 {
-    private static final class_2940<Float> OVERHEAT;
-    private static final class_2940<Integer> LEVEL;
+    private static final class_2940<Float> OVERHEAT = class_2945.method_12791(FlameLashEntity.class, class_2943.field_13320);
+    private static final class_2940<Integer> LEVEL = class_2945.method_12791(FlameLashEntity.class, class_2943.field_13327);
     private float overheat = 0.25F;
     private int level = 1;
 
@@ -78,7 +78,7 @@ public class FlameLashEntity extends class_1665 {
         int lvl = this.getLevel();
         // Width is 0.8 per level. Height is 0.6 on the ground and 0.6 per level in the air. Level
         // 3 in the air gives 2.4 by 1.8.
-        return new class_4048(0.8F   * (float)lvl, this.method_24828() ? 0.6F : 0.6F * (float)lvl, true);
+        return new class_4048(0.8F * lvl, this.method_24828() ? 0.6F : 0.6F * lvl, true);
     }
 
     protected class_1799 method_7445() {
@@ -89,7 +89,7 @@ public class FlameLashEntity extends class_1665 {
         // Level 1 emits particles every 3 ticks and level 3 every tick. Level must stay below 4,
         // because at 4 the modulus divisor is zero and throws.
         if (this.field_6012 % (4 - this.getLevel()) == 0) {
-            this.method_37908().method_8406(class_2398.field_11240, this.method_23322(0.5D), this.method_23319(), this.method_23325(0.0D), this.method_18798().method_1021(0.4000000059604645D).method_10216(), this.method_18798().method_1021(0.4000000059604645D).method_10214(), this.method_18798().method_1021(0.4000000059604645D).method_10215());
+            this.method_37908().method_8406(class_2398.field_11240, this.method_23322(0.5D), this.method_23319(), this.method_23325(0.0D), this.method_18798().method_1021(0.4F).method_10216(), this.method_18798().method_1021(0.4F).method_10214(), this.method_18798().method_1021(0.4F).method_10215());
         }
 
         // Lives at most 100 ticks, and ends early on the tick after any block hit.
@@ -111,7 +111,7 @@ public class FlameLashEntity extends class_1665 {
         // The tiers are half-open ranges, with 1.0 as its own top tier. Damage is 8, 12, 16 or 25,
         // and fire lasts 2L, 3+3L, 4+4L or 5+5L. At overheat 0.8 and level 2, that is 16 damage
         // and fire of 12. Below 0.25 or above 1.0, only the superclass hit applies.
-        if (this.getOverHeat() >= 0.25F && this.getOverHeat() < 0.5D) {
+        if (this.getOverHeat() >= 0.25F && this.getOverHeat() < 0.5F) {
             entity.method_5643(ModDamageTypes.create(entity.method_37908(), ModDamageTypes.FLAME_LASH), 8.0F);
             entity.method_5639(2 * this.getLevel());
         } else if (this.getOverHeat() >= 0.5F && this.getOverHeat() < 0.75F) {
@@ -128,9 +128,8 @@ public class FlameLashEntity extends class_1665 {
     }
 
     public byte method_7447() {
-        byte levelValue = (byte) this.getLevel();
         // Returns 2 per level, so level 3 gives 6.
-        return (byte)(2 * levelValue);
+        return (byte)(2 * this.getLevel());
     }
 
     protected boolean method_26958(class_1297 entity) {
@@ -170,11 +169,11 @@ public class FlameLashEntity extends class_1665 {
     }
 
     public float getOverHeat() {
-        return (Float)this.field_6011.method_12789(OVERHEAT);
+        return this.field_6011.method_12789(OVERHEAT);
     }
 
     public int getLevel() {
-        return (Integer)this.field_6011.method_12789(LEVEL);
+        return this.field_6011.method_12789(LEVEL);
     }
 
     public void method_5652(class_2487 nbt) {
@@ -199,10 +198,5 @@ public class FlameLashEntity extends class_1665 {
         super.method_5693();
         this.field_6011.method_12784(OVERHEAT, 0.25F);
         this.field_6011.method_12784(LEVEL, 1);
-    }
-
-    static {
-        OVERHEAT = class_2945.method_12791(FlameLashEntity.class, class_2943.field_13320);
-        LEVEL = class_2945.method_12791(FlameLashEntity.class, class_2943.field_13327);
     }
 }
