@@ -78,9 +78,9 @@ public class BucklerItem extends class_1792 implements class_5151 {
     @Override
     public void method_7851(class_1799 stack, @Nullable class_1937 world, List<class_2561> tooltip, class_1836 context) {
         // The general description comes first, then the two buckler lines, in that order.
-        tooltip.add((class_2561.method_43471("item.warsenal.general.desc")).method_27692(class_124.field_1080));
-        tooltip.add((class_2561.method_43471("item.warsenal.buckler.desc")).method_27692(class_124.field_1080));
-        tooltip.add((class_2561.method_43471("item.warsenal.buckler.desc2")).method_27692(class_124.field_1080));
+        tooltip.add(class_2561.method_43471("item.warsenal.general.desc").method_27692(class_124.field_1080));
+        tooltip.add(class_2561.method_43471("item.warsenal.buckler.desc").method_27692(class_124.field_1080));
+        tooltip.add(class_2561.method_43471("item.warsenal.buckler.desc2").method_27692(class_124.field_1080));
 
         // Marks the stack as unbreakable whenever its tooltip is built
         class_2487 nbt = stack.method_7948();

@@ -23,7 +23,6 @@ import net.minecraft.class_1836;
 import net.minecraft.class_1890;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
-import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
@@ -97,7 +96,7 @@ public class FlailItem extends class_1831 {
         class_1799 stack = user.method_5998(hand);
         // Work happens only when world.method_8608() is false and method_7904 does not report this
         // item. Otherwise super handles the use.
-        if ((!world.method_8608()) && !user.method_7357().method_7904(this)) {
+        if (!world.method_8608() && !user.method_7357().method_7904(this)) {
             if (flailComponent.hasExistingFlail()) {
                 // A use while a flail exists calls use() on that flail instead of spawning a
                 // second one. The null check covers a component that reports a flail but returns
@@ -109,8 +108,7 @@ public class FlailItem extends class_1831 {
                 // velocity.
                 FlailEntity flail = new FlailEntity(world, user, class_1799.field_8037);
                 flail.method_7432(user);
-                class_243 vec3d = user.method_5720();
-                flail.method_18799(vec3d);
+                flail.method_18799(user.method_5720());
                 // Chain length grows by 1.25 per LENGTHEN level. Level 2 gives 5 + 2.5 = 7.5.
                 flail.setChainLength(5.0F + class_1890.method_8225(ModEnchantments.LENGTHEN, stack) * 1.25F);
                 flail.setRecuperationLevel(class_1890.method_8225(ModEnchantments.RECUPERATION, stack));
@@ -131,8 +129,8 @@ public class FlailItem extends class_1831 {
 
     @Override
     public void method_7851(class_1799 stack, @Nullable class_1937 world, List<class_2561> tooltip, class_1836 context) {
-        tooltip.add((class_2561.method_43471("item.warsenal.general.desc")).method_27692(class_124.field_1080));
-        tooltip.add((class_2561.method_43471("item.warsenal.flail.desc")).method_27692(class_124.field_1080));
+        tooltip.add(class_2561.method_43471("item.warsenal.general.desc").method_27692(class_124.field_1080));
+        tooltip.add(class_2561.method_43471("item.warsenal.flail.desc").method_27692(class_124.field_1080));
 
         class_2487 nbt = stack.method_7948();
         nbt.method_10556("Unbreakable", true);

@@ -23,7 +23,6 @@ import net.minecraft.class_1836;
 import net.minecraft.class_1890;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
-import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
@@ -73,16 +72,15 @@ public class IgnitionCutlassItem extends class_1829 {
                 && cutlass.getIgnitionCutlassOverheatPercent() >= 0.25f
                 && user.method_6032() > 4f
                 && !cutlass.hasOverHeatCooldown()) {
-            FlameLashEntity flame_lash = new FlameLashEntity(world, user, class_1799.field_8037);
-            flame_lash.method_7432(user);
-            class_243 vec3d = user.method_5720();
+            FlameLashEntity flameLash = new FlameLashEntity(world, user, class_1799.field_8037);
+            flameLash.method_7432(user);
             // Launch velocity is the look vector scaled by 1.2.
-            flame_lash.method_18799(vec3d.method_1021(1.2f));
+            flameLash.method_18799(user.method_5720().method_1021(1.2f));
             // The overheat and enchantment level are copied into the entity before it is spawned.
-            flame_lash.setOverHeat(cutlass.getIgnitionCutlassOverheatPercent());
-            flame_lash.setLevel(class_1890.method_8225(ModEnchantments.FLAME_LASH, stack));
-            world.method_8649(flame_lash);
-            world.method_43129(null, flame_lash, class_3417.field_15090, flame_lash.method_5634(), 1.0F, 1.0F);
+            flameLash.setOverHeat(cutlass.getIgnitionCutlassOverheatPercent());
+            flameLash.setLevel(class_1890.method_8225(ModEnchantments.FLAME_LASH, stack));
+            world.method_8649(flameLash);
+            world.method_43129(null, flameLash, class_3417.field_15090, flameLash.method_5634(), 1.0F, 1.0F);
             // Backlash damage and burn time grow with the overheat level
             if(cutlass.getIgnitionCutlassOverheatPercent() >= 0.25f && cutlass.getIgnitionCutlassOverheatPercent() < 0.5) {
                 user.method_5643(ModDamageTypes.create(user.method_37908(), ModDamageTypes.BACKLASH), 1);
@@ -125,8 +123,8 @@ public class IgnitionCutlassItem extends class_1829 {
 
     @Override
     public void method_7851(class_1799 stack, @Nullable class_1937 world, List<class_2561> tooltip, class_1836 context) {
-        tooltip.add((class_2561.method_43471("item.warsenal.ignition_cutlass.desc")).method_27692(class_124.field_1080));
-        tooltip.add((class_2561.method_43471("item.warsenal.general.desc")).method_27692(class_124.field_1080));
+        tooltip.add(class_2561.method_43471("item.warsenal.ignition_cutlass.desc").method_27692(class_124.field_1080));
+        tooltip.add(class_2561.method_43471("item.warsenal.general.desc").method_27692(class_124.field_1080));
 
         class_2487 nbt = stack.method_7948();
         nbt.method_10556("Unbreakable", true);

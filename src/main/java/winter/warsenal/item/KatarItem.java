@@ -82,11 +82,11 @@ public class KatarItem extends class_1792 implements class_5150 {
 
     @Override
     public void method_7851(class_1799 stack, @Nullable class_1937 world, List<class_2561> tooltip, class_1836 context) {
-        tooltip.add((class_2561.method_43471("item.warsenal.general.desc")).method_27692(class_124.field_1080));
+        tooltip.add(class_2561.method_43471("item.warsenal.general.desc").method_27692(class_124.field_1080));
         // Exactly one of the two second lines is shown. The engage line appears when ENGAGE is
         // level 1 or higher, and desc2 appears otherwise.
-        if(class_1890.method_8225(ModEnchantments.ENGAGE, stack) > 0) tooltip.add((class_2561.method_43471("item.warsenal.auric_katar.engage.desc")).method_27692(class_124.field_1080));
-        else tooltip.add((class_2561.method_43471("item.warsenal.auric_katar.desc2")).method_27692(class_124.field_1080));
+        if(class_1890.method_8225(ModEnchantments.ENGAGE, stack) > 0) tooltip.add(class_2561.method_43471("item.warsenal.auric_katar.engage.desc").method_27692(class_124.field_1080));
+        else tooltip.add(class_2561.method_43471("item.warsenal.auric_katar.desc2").method_27692(class_124.field_1080));
 
         class_2487 nbt = stack.method_7948();
         nbt.method_10556("Unbreakable", true);

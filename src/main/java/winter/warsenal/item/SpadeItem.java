@@ -128,10 +128,10 @@ public class SpadeItem extends class_1821 {
             class_243 vec3d = existing.method_33571().method_1020(playerEntity.method_19538());
             // The sound plays only on ticks where remainingUseTicks is divisible by 4.
             if (remainingUseTicks % 4 == 0) {
-                world.method_43129(null, user, class_3417.field_23061, user.method_5634(), 1.0F, 1.0F + (float)(user.method_6051().method_43048(3) + 1) * 0.1F);
+                world.method_43129(null, user, class_3417.field_23061, user.method_5634(), 1.0F, 1.0F + (user.method_6051().method_43048(3) + 1) * 0.1F);
             }
 
-            playerEntity.method_18799(playerEntity.method_18798().method_1021(0.800000011920929).method_1019(vec3d.method_1029().method_1021(0.5)));
+            playerEntity.method_18799(playerEntity.method_18798().method_1021(0.8F).method_1019(vec3d.method_1029().method_1021(0.5)));
             // This flag is set after every velocity change in this class. Keep it next to each
             // method_18799 call.
             playerEntity.field_6037 = true;
@@ -144,8 +144,8 @@ public class SpadeItem extends class_1821 {
      */
     public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
         if (user instanceof class_1657 playerEntity && this.method_7853(stack) == class_1839.field_8951) {
-            int i = this.method_7881(stack) - remainingUseTicks;
-            if (i >= 8) {
+            int elapsedTicks = this.method_7881(stack) - remainingUseTicks;
+            if (elapsedTicks >= 8) {
                 // Spawning happens only when field_9236 is false. The stat line below runs on both
                 // sides, except when the early return skips it.
                 if (!world.field_9236) {
@@ -156,8 +156,7 @@ public class SpadeItem extends class_1821 {
                     if(existing == null || !existing.method_5805()){
                         ClunkySpadeEntity spade = new ClunkySpadeEntity(world, playerEntity, stack);
                         spade.method_7432(user);
-                        class_243 vec3d = user.method_5720();
-                        spade.method_18799(vec3d.method_1021(2.5));
+                        spade.method_18799(user.method_5720().method_1021(2.5));
                         if (playerEntity.method_31549().field_7477) {
                             spade.field_7572 = class_1665.class_1666.field_7594;
                         }
@@ -176,8 +175,8 @@ public class SpadeItem extends class_1821 {
                 playerEntity.method_7259(class_3468.field_15372.method_14956(this));
             }
         } else if (user instanceof class_1657 playerEntity && this.method_7853(stack) == class_1839.field_8952) {
-            int i = this.method_7881(stack) - remainingUseTicks;
-            if (i >= 4) {
+            int elapsedTicks = this.method_7881(stack) - remainingUseTicks;
+            if (elapsedTicks >= 4) {
                 var stackId = SpadeManager.getShovelId(stack);
                 var existing = SpadeManager.getShovelByUUID(stackId);
                 if(existing != null && existing.method_5805() && existing.isInplanted() && !existing.field_5960){
@@ -207,7 +206,7 @@ public class SpadeItem extends class_1821 {
         class_2680 blockState = context.method_8045().method_8320(blockPos);
         class_1657 playerEntity = context.method_8036();
         class_1268 hand = context.method_20287();
-        class_1937 w = context.method_8045();
+        class_1937 world = context.method_8045();
 
         // With Carved loaded, a CLINGING spade in the hand skips all block interaction.
         if(Warsenal.isCarvedLoaded && playerEntity != null && class_1890.method_8225(WarsenalCarvedEnchantments.CLINGING, playerEntity.method_5998(hand)) > 0){
@@ -216,16 +215,16 @@ public class SpadeItem extends class_1821 {
 
         if (context.method_8038() == class_2350.field_11033) {
             return class_1269.field_5811;
-        } else if(playerEntity != null && !(blockPos.method_19771(playerEntity.method_23312(), 1)) && blockState.method_27852(class_2246.field_10194)) {
-            w.method_8396(playerEntity, blockPos, class_3417.field_14616, class_3419.field_15245, 1.0F, 1.0F);
+        } else if(playerEntity != null && !blockPos.method_19771(playerEntity.method_23312(), 1) && blockState.method_27852(class_2246.field_10194)) {
+            world.method_8396(playerEntity, blockPos, class_3417.field_14616, class_3419.field_15245, 1.0F, 1.0F);
             if (!playerEntity.method_31549().field_7477) {
                 context.method_8041().method_7956(1, playerEntity, p -> {
                     p.method_20236(context.method_20287());
                 });
                 
             }
-            w.method_8501(blockPos, class_2246.field_10566.method_9564());
-            return class_1269.method_29236(w.field_9236);
+            world.method_8501(blockPos, class_2246.field_10566.method_9564());
+            return class_1269.method_29236(world.field_9236);
         } else {
             if(playerEntity != null) {
                 context.method_8041().method_7956(-1, playerEntity, p -> {

@@ -39,7 +39,7 @@ public class ModItems {
   public static final class_1792 IGNITION_CUTLASS = registerItem("ignition_cutlass",
           new IgnitionCutlassItem(ModToolMaterials.ARNIUM, 5, 1.6F, new class_1792.class_1793().method_7894(class_1814.field_8906).method_7889(1).method_7895(3400).method_24359()));
   public static final class_1792 FLAIL = registerItem("flail",
-          new FlailItem(ModToolMaterials.ARNIUM, 7.5f, 1.4F, (new class_1792.class_1793().method_7894(class_1814.field_8906).method_7889(1).method_7895(3400))));
+          new FlailItem(ModToolMaterials.ARNIUM, 7.5f, 1.4F, new class_1792.class_1793().method_7894(class_1814.field_8906).method_7889(1).method_7895(3400)));
 
   /**
    * Only logs. Its call matters because it loads the class and so triggers the registrations.

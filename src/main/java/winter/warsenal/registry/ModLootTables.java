@@ -57,12 +57,12 @@ public class ModLootTables {
       }
 
       if (NETHER_FORTRESS_CHESTS.equals(id)) { // Nether fortress
-        class_55 lootPool2 = class_55.method_347()
+        class_55 lootPool = class_55.method_347()
                 .method_352(class_44.method_32448(1.0F))
                 .conditionally(class_219.method_932(IGNITION_CUTLASS_NETHER_FORTRESS).build())
                 .with(class_77.method_411(ModItems.IGNITION_CUTLASS).method_419())
                 .method_355();
-        supplier.pool(lootPool2);
+        supplier.pool(lootPool);
       }
 
       if (PILLAGER_OUTPOST_CHESTS.equals(id)) { // Pillager outpost

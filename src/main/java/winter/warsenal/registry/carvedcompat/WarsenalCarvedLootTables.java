@@ -12,17 +12,14 @@ import net.minecraft.class_77;
 import winter.warsenal.Warsenal;
 
 public class WarsenalCarvedLootTables {
-    /**
-     * This holds the jungle temple chest table id, and the check below matches only that table.
-     */
-    public static final class_2960 DESERT_PYRAMID_CHESTS = new class_2960("minecraft", "chests/jungle_temple");
+    public static final class_2960 JUNGLE_TEMPLE_CHESTS = new class_2960("minecraft", "chests/jungle_temple");
     public static final float CLINGING_JUNGLE_TEMPLE = 0.3F;
 
     public static void initialize() {
         // This runs for every loot table that loads. The pool is added only when isCarvedLoaded is
         // set and the id matches.
         LootTableEvents.MODIFY.register((resourceManager, lootManager, id, supplier, setter) -> {
-            if (Warsenal.isCarvedLoaded && DESERT_PYRAMID_CHESTS.equals(id)) {
+            if (Warsenal.isCarvedLoaded && JUNGLE_TEMPLE_CHESTS.equals(id)) {
                 // One roll at a 0.3 chance means about three in ten matching chests get one extra
                 // entry enchanted with CLINGING. The table's existing pools are left untouched.
                 class_55 lootPool = class_55.method_347()
