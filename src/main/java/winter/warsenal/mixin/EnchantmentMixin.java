@@ -33,7 +33,7 @@ public class EnchantmentMixin {
 	 */
 	@Inject(method = "isAcceptableItem", at = @At(value = "RETURN"), cancellable = true)
 	public void warsenal$isKatarAcceptableItem(class_1799 itemStack, CallbackInfoReturnable<Boolean> cir) {
-		if(!cir.getReturnValue() && itemStack.method_7909() instanceof KatarItem && this.field_9083 == class_1886.field_9074 && !((Object) enchantment instanceof class_1903)) {
+		if(!cir.getReturnValue() && itemStack.method_7909() instanceof KatarItem && this.field_9083 == class_1886.field_9074 && !(enchantment instanceof class_1903)) {
 			cir.setReturnValue(true);
         }
 	}

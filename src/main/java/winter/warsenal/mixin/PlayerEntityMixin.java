@@ -115,14 +115,14 @@ public abstract class PlayerEntityMixin extends class_1309 {
     @Inject(method = "spawnSweepAttackParticles", at = @At("HEAD"), cancellable = true)
     public void warsenal$customSweepParticles(CallbackInfo ci) {
         if (player.method_6047().method_7909() instanceof IgnitionCutlassItem) {
-            // 0.017453292 is pi/180, converting yaw degrees to radians. (d, e) is a unit vector
-            // along the facing direction; for example, yaw 0 gives d = 0, e = 1.
-            double d = (double)(-class_3532.method_15374(this.method_36454() * 0.017453292F));
-            double e = (double) class_3532.method_15362(this.method_36454() * 0.017453292F);
+            // 0.017453292 is pi/180, converting yaw degrees to radians. (offsetX, offsetZ) is a unit
+            // vector along the facing direction; for example, yaw 0 gives (0, 1).
+            double offsetX = -class_3532.method_15374(this.method_36454() * 0.017453292F);
+            double offsetZ = class_3532.method_15362(this.method_36454() * 0.017453292F);
             // Particles spawn only through the class_3218 world. The cancel below still suppresses
             // the vanilla sweep particles on every side.
-            if (this.method_37908() instanceof class_3218) {
-                ((class_3218)this.method_37908()).method_14199(ModParticles.CUTLASS_SWEEP_ATTACK, this.method_23317() + d, this.method_23323(0.5D), this.method_23321() + e, 0, d, 0.0D, e, 0.0D);
+            if (this.method_37908() instanceof class_3218 serverWorld) {
+                serverWorld.method_14199(ModParticles.CUTLASS_SWEEP_ATTACK, this.method_23317() + offsetX, this.method_23323(0.5D), this.method_23321() + offsetZ, 0, offsetX, 0.0D, offsetZ, 0.0D);
             }
             ci.cancel();
         }

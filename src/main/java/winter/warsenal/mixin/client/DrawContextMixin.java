@@ -38,33 +38,32 @@ public abstract class DrawContextMixin {
             if (stack.method_31574(ModItems.IGNITION_CUTLASS)) {
                 // -16777216 is 0xFF000000, an opaque black 13x2 backing under the 1-pixel fill.
                 this.method_51739(class_1921.method_51785(), x + 2, y + 13, x + 15, y + 15, -16777216);
-                int additional = 15566368;
+                int color = 15566368;
                 float count = cutlass.hasOverHeatCooldown() ? cutlass.getIgnitionCutlassOverheatCooldownPercent() : cutlass.getIgnitionCutlassOverheatPercent();
                 // The fill is 13 px at full; for example, count 0.5 gives round(6.5) = 7 px. The
                 // value is capped at 1 so the bar never overruns.
-                int p = Math.round(Math.min(count, 1.0f) * 13.0F);
+                int fillWidth = Math.round(Math.min(count, 1.0f) * 13.0F);
                 // Colours are RGB without alpha, so they are ORed with 0xFF000000 to be drawn
                 // opaque.
-                additional = cutlass.hasOverHeatCooldown() ? 9261852 : additional;
-                this.method_51739(class_1921.method_51785(), x + 2, y + 13, x + 2 + p, y + 14, additional | -16777216);
+                color = cutlass.hasOverHeatCooldown() ? 9261852 : color;
+                this.method_51739(class_1921.method_51785(), x + 2, y + 13, x + 2 + fillWidth, y + 14, color | -16777216);
                 // For counts above 1, the overflow is drawn again from the same left edge, capped
                 // at 13 px.
                 if (count > 1.0f) {
-                    p = Math.round(Math.min(count - 1.0f, 1.0f) * 13.0F);
-                    this.method_51739(class_1921.method_51785(), x + 2, y + 13, x + 2 + p, y + 14, additional | -16777216);
+                    fillWidth = Math.round(Math.min(count - 1.0f, 1.0f) * 13.0F);
+                    this.method_51739(class_1921.method_51785(), x + 2, y + 13, x + 2 + fillWidth, y + 14, color | -16777216);
                 }
             } else if (stack.method_31574(ModItems.AURIC_KATAR) && hasEngage && katar.getEngageHits() != 5) {
                 this.method_51739(class_1921.method_51785(), x + 1, y + 13, x + 15, y + 15, -16777216);
                 // For example, count 0.6 fills round(8.4) = 8 of the 14 px.
                 this.method_51739(class_1921.method_51785(), x + 1, y + 13, x + 15, y + 14, 0xFF66716D);
-                int additional = 0xE4332F;
+                int color = 0xE4332F;
                 float count = katar.getEngageHitsOutOfFive();
-                int p = Math.round(Math.min(count, 1.0f) * 14.0F);
-                this.method_51739(class_1921.method_51785(), x + 1, y + 13, x + 1 + p, y + 14, additional | -16777216);
+                int fillWidth = Math.round(Math.min(count, 1.0f) * 14.0F);
+                this.method_51739(class_1921.method_51785(), x + 1, y + 13, x + 1 + fillWidth, y + 14, color | -16777216);
                 if (count > 1.0f) {
-                    additional = 0xE4332F;
-                    p = Math.round(Math.min(count - 1.0f, 1.0f) * 13.0F);
-                    this.method_51739(class_1921.method_51785(), x + 1, y + 13, x + 1 + p, y + 14, additional | 0xFF000000);
+                    fillWidth = Math.round(Math.min(count - 1.0f, 1.0f) * 13.0F);
+                    this.method_51739(class_1921.method_51785(), x + 1, y + 13, x + 1 + fillWidth, y + 14, color | 0xFF000000);
                 }
                 // segment dividers
                 this.method_51739(class_1921.method_51785(), x + 3, y + 13, x + 4, y + 14, 0xFF000000);
@@ -79,14 +78,13 @@ public abstract class DrawContextMixin {
                 // counted. It uses the same 14 px track and five segments.
                 this.method_51739(class_1921.method_51785(), x + 1, y + 13, x + 15, y + 15, -16777216);
                 this.method_51739(class_1921.method_51785(), x + 1, y + 13, x + 15, y + 14, 0xFF66716D);
-                int additional = 0xDF8B24;
+                int color = 0xDF8B24;
                 float count = katar.getSuccessiveHitsOutOfFive();
-                int p = Math.round(Math.min(count, 1.0f) * 14.0F);
-                this.method_51739(class_1921.method_51785(), x + 1, y + 13, x + 1 + p, y + 14, additional | -16777216);
+                int fillWidth = Math.round(Math.min(count, 1.0f) * 14.0F);
+                this.method_51739(class_1921.method_51785(), x + 1, y + 13, x + 1 + fillWidth, y + 14, color | -16777216);
                 if (count > 1.0f) {
-                    additional = 0xDF8B24;
-                    p = Math.round(Math.min(count - 1.0f, 1.0f) * 13.0F);
-                    this.method_51739(class_1921.method_51785(), x + 1, y + 13, x + 1 + p, y + 14, additional | 0xFF000000);
+                    fillWidth = Math.round(Math.min(count - 1.0f, 1.0f) * 13.0F);
+                    this.method_51739(class_1921.method_51785(), x + 1, y + 13, x + 1 + fillWidth, y + 14, color | 0xFF000000);
                 }
                 this.method_51739(class_1921.method_51785(), x + 3, y + 13, x + 4, y + 14, 0xFF000000);
                 this.method_51739(class_1921.method_51785(), x + 6, y + 13, x + 7, y + 14, 0xFF000000);

@@ -56,7 +56,7 @@ public abstract class InGameHudMixin {
                     class_4587 matrixStack = RenderSystem.getModelViewStack();
                     matrixStack.method_22903();
                     matrixStack.method_34425(context.method_51448().method_23760().method_23761());
-                    matrixStack.method_46416((float) (inGameHud.field_2011 / 2), (float) (inGameHud.field_2029 / 2), 0.0F);
+                    matrixStack.method_46416(inGameHud.field_2011 / 2, inGameHud.field_2029 / 2, 0.0F);
                     // Rotating by camera pitch then yaw, and scaling by -1, orients the axes
                     // renderCrosshair(10) draws to the view.
                     matrixStack.method_22907(class_7833.field_40713.rotationDegrees(camera.method_19329()));
@@ -70,33 +70,33 @@ public abstract class InGameHudMixin {
                     // Inverting blend makes the parry crosshair contrast with what lies behind it.
                     // defaultBlendFunc restores it below.
                     RenderSystem.blendFuncSeparate(GlStateManager.class_4535.ONE_MINUS_DST_COLOR, GlStateManager.class_4534.ONE_MINUS_SRC_COLOR, GlStateManager.class_4535.ONE, GlStateManager.class_4534.ZERO);
-                    int v = 15;
+                    int size = 15;
                     // Centres a 15x15 sprite; for example, width 320 gives x = (320 - 15) / 2 =
                     // 152.
-                    context.method_25302(PARRY_CROSSHAIR, (inGameHud.field_2011 - v) / 2, (inGameHud.field_2029 - v) / 2, 0, 0, 15, 15);
+                    context.method_25302(PARRY_CROSSHAIR, (inGameHud.field_2011 - size) / 2, (inGameHud.field_2029 - size) / 2, 0, 0, size, size);
                 }
 
                 if (client.field_1690.method_42565().method_41753() == class_4061.field_18152) {
-                    float f = client.field_1724.method_7261(0.0F);
-                    boolean bl = false;
-                    if (client.field_1692 != null && client.field_1692 instanceof class_1309 && f >= 1.0F) {
-                        bl = client.field_1724.method_7279() > 5.0F;
-                        bl &= client.field_1692.method_5805();
+                    float attackCooldown = client.field_1724.method_7261(0.0F);
+                    boolean showTargetIndicator = false;
+                    if (client.field_1692 != null && client.field_1692 instanceof class_1309 && attackCooldown >= 1.0F) {
+                        showTargetIndicator = client.field_1724.method_7279() > 5.0F;
+                        showTargetIndicator &= client.field_1692.method_5805();
                     }
 
                     // The indicator sits 9 px below the screen centre and 8 px left of it, to
                     // centre a 16 px bar.
-                    int i = inGameHud.field_2029 / 2 - 7 + 16;
-                    int j = inGameHud.field_2011 / 2 - 8;
-                    if (bl) {
+                    int indicatorY = inGameHud.field_2029 / 2 - 7 + 16;
+                    int indicatorX = inGameHud.field_2011 / 2 - 8;
+                    if (showTargetIndicator) {
                         if(bucklerComponent.canParry())
-                        context.method_25302(PARRY_CROSSHAIR, j, i, 68, 94, 16, 16);
-                    } else if (f < 1.0F) {
-                        // f is below 1 here, so k stays within 0 to 16; for example, f = 0.5 fills
-                        // 8 of the 16 px.
-                        int k = (int) (f * 17.0F);
-                        context.method_25302(PARRY_CROSSHAIR, j, i, 36, 94, 16, 4);
-                        context.method_25302(PARRY_CROSSHAIR, j, i, 52, 94, k, 4);
+                        context.method_25302(PARRY_CROSSHAIR, indicatorX, indicatorY, 68, 94, 16, 16);
+                    } else if (attackCooldown < 1.0F) {
+                        // attackCooldown is below 1 here, so progressWidth stays within 0 to 16;
+                        // for example, 0.5 fills 8 of the 16 px.
+                        int progressWidth = (int) (attackCooldown * 17.0F);
+                        context.method_25302(PARRY_CROSSHAIR, indicatorX, indicatorY, 36, 94, 16, 4);
+                        context.method_25302(PARRY_CROSSHAIR, indicatorX, indicatorY, 52, 94, progressWidth, 4);
                     }
                 }
 
