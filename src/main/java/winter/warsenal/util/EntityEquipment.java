@@ -14,8 +14,7 @@ public class EntityEquipment {
      */
     public static void equipCutlass(class_1297 entity) {
         if (entity instanceof class_1639 mobEntity) {
-            var item = ModItems.IGNITION_CUTLASS;
-            entity.method_5673(class_1304.field_6173, new class_1799(item));
+            entity.method_5673(class_1304.field_6173, new class_1799(ModItems.IGNITION_CUTLASS));
             mobEntity.method_5946(class_1304.field_6173, 1.0f);
         }
     }

@@ -16,14 +16,14 @@ import winter.warsenal.entity.ClunkySpadeEntity;
  * static and shared by every caller.
  */
 public class SpadeManager {
-    private static final Map<UUID, ClunkySpadeEntity> playerSpades = new HashMap<>();
+    private static final Map<UUID, ClunkySpadeEntity> spadesByStackId = new HashMap<>();
     public static final String SHOVEL_ID_KEY = "shovel_id";
 
     /**
      * Drops entries whose entity is null or whose method_5805 returns false.
      */
     public static void cleanup() {
-        playerSpades.entrySet().removeIf(entry -> {
+        spadesByStackId.entrySet().removeIf(entry -> {
             ClunkySpadeEntity entity = entry.getValue();
             return entity == null || !entity.method_5805();
         });
@@ -33,11 +33,11 @@ public class SpadeManager {
      * Returns the map's live view, which can include entries that cleanup has not yet removed.
      */
     public static Collection<ClunkySpadeEntity> getAllActiveShovels() {
-        return playerSpades.values();
+        return spadesByStackId.values();
     }
 
     public static ClunkySpadeEntity getShovelByUUID(UUID uuid) {
-        return playerSpades.get(uuid);
+        return spadesByStackId.get(uuid);
     }
 
     /**
@@ -46,13 +46,13 @@ public class SpadeManager {
      */
     public static boolean tryAddShovel(class_1799 stack, ClunkySpadeEntity shovel) {
         UUID shovelId = getOrCreateShovelId(stack);
-        ClunkySpadeEntity existing = playerSpades.get(shovelId);
+        ClunkySpadeEntity existing = spadesByStackId.get(shovelId);
 
         if (existing != null && existing.method_5805()) {
             return false;
         }
 
-        playerSpades.put(shovelId, shovel);
+        spadesByStackId.put(shovelId, shovel);
         return true;
     }
 
@@ -60,14 +60,14 @@ public class SpadeManager {
      * A stack without an id returns null and never gains one here.
      */
     public static ClunkySpadeEntity getShovel(class_1799 stack) {
-        UUID ShovelId = getShovelId(stack);
-        return ShovelId != null ? playerSpades.get(ShovelId) : null;
+        UUID shovelId = getShovelId(stack);
+        return shovelId != null ? spadesByStackId.get(shovelId) : null;
     }
 
     public static void removeShovel(class_1799 stack) {
         UUID shovelId = getShovelId(stack);
         if (shovelId != null) {
-            playerSpades.remove(shovelId);
+            spadesByStackId.remove(shovelId);
         }
     }
 
@@ -76,12 +76,12 @@ public class SpadeManager {
      * without being handled.
      */
     public static void clearAll() {
-        for (ClunkySpadeEntity Shovel : playerSpades.values().toArray(new ClunkySpadeEntity[0])) {
-            if (Shovel != null) {
-                Shovel.method_5650(class_1297.class_5529.field_26999);
+        for (ClunkySpadeEntity shovel : spadesByStackId.values().toArray(new ClunkySpadeEntity[0])) {
+            if (shovel != null) {
+                shovel.method_5650(class_1297.class_5529.field_26999);
             }
         }
-        playerSpades.clear();
+        spadesByStackId.clear();
     }
 
 

@@ -112,13 +112,13 @@ public class ClunkySpadeEntityRenderer extends class_897<ClunkySpadeEntity> {
             // 7.
             int iterCount = (int) Math.ceil(clunkySpadePos.method_1022(ownerPos) * 2);
 
-            class_4588 vertexConsumer2 = vertexConsumers.getBuffer(class_1921.method_24294(VINE_TEXTURE, false));
+            class_4588 vertexConsumer = vertexConsumers.getBuffer(class_1921.method_24294(VINE_TEXTURE, false));
 
-            double offset1 = -0.15;
-            double offset2 = 0.05;
+            double backOffset = -0.15;
+            double upOffset = 0.05;
 
             // The vine starts 0.15 back from the direction to the owner and 0.05 up.
-            class_243 offset = new class_243(offset1 * direction.field_1352, offset1 * direction.field_1351 + offset2, offset1 * direction.field_1350);
+            class_243 offset = new class_243(backOffset * direction.field_1352, backOffset * direction.field_1351 + upOffset, backOffset * direction.field_1350);
 
             matrices.method_22903();
             matrices.method_22904(offset.field_1352, offset.field_1351, offset.field_1350);
@@ -129,13 +129,13 @@ public class ClunkySpadeEntityRenderer extends class_897<ClunkySpadeEntity> {
             // They build up in the pushed matrix and alternate between 90° and 0°.
             for(int i = 0; i < iterCount; i++){
                 int frame = Math.min(i + 1, 10);
-                class_243 vec = new class_243(0.48, 0, 0);
-                class_243 vec2 = vec.method_1021(i);
+                class_243 spacing = new class_243(0.48, 0, 0);
+                class_243 segmentOffset = spacing.method_1021(i);
                 // Alternate the quad orientation so consecutive segments cross each other
                 if(i % 2 == 0) matrices.method_22907(class_7833.field_40714.rotation((float) Math.PI / 2));
                 else matrices.method_22907(class_7833.field_40714.rotation(-((float) Math.PI / 2)));
                 // 15728880 is full block and sky light, so the vine ignores world lighting.
-                ClunkySpadeEntityRenderer.drawQuad(matrices, vertexConsumer2, vec2, 0.96f, 0.3f, 5, 5, 5, 5, 1, 255, 15728880);
+                ClunkySpadeEntityRenderer.drawQuad(matrices, vertexConsumer, segmentOffset, 0.96f, 0.3f, 5, 5, 5, 5, 1, 255, 15728880);
             }
 
             matrices.method_22909();

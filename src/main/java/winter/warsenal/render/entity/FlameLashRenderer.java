@@ -83,22 +83,21 @@ public class FlameLashRenderer extends class_897<FlameLashEntity> {
     /**
      * Scales uniformly by the level, so level 0 collapses the quad to nothing.
      */
-    protected void scale(FlameLashEntity flameLashEntity, class_4587 matrixStack, float f) {
-        int i = flameLashEntity.getLevel();
-        float scaleFactor = 1.0F + 0.15F * i;
-        matrixStack.method_22905(i, i, i);
+    protected void scale(FlameLashEntity flameLashEntity, class_4587 matrixStack, float tickDelta) {
+        int level = flameLashEntity.getLevel();
+        matrixStack.method_22905(level, level, level);
 
-        if(i < 2){
+        if(level < 2){
             matrixStack.method_46416(0,0,0);
-        }else if(i == 2){
+        }else if(level == 2){
             // After scaling by 2 this moves down 1.2 unscaled units.
             matrixStack.method_22904(0,-0.6,0);
-        }else if ((i == 3)) {
+        }else if (level == 3) {
             matrixStack.method_22904(0,-0.8,0);
         }else {
             // Matches the earlier branches' pattern: level 4 gives -1.0 and then -4.0 after
             // scaling.
-            matrixStack.method_46416(0,-(i + 1) * 0.2F,0);
+            matrixStack.method_46416(0,-(level + 1) * 0.2F,0);
         }
 
     }

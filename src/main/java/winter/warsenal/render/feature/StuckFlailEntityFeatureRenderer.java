@@ -50,7 +50,7 @@ public class StuckFlailEntityFeatureRenderer<T extends class_1309, M extends cla
                 class_1799 flailStack = ModItems.FLAIL.method_7854();
                 // Baby entities lift the head by 0.85 of their height, and every entity moves 0.1
                 // along z.
-                matrices.method_46416(0, entity.method_6109() ? 0.0f + entity.method_17682() * 0.85f : 0, 0.1f);
+                matrices.method_46416(0, entity.method_6109() ? entity.method_17682() * 0.85f : 0, 0.1f);
                 matrices.method_22907(class_7833.field_40715.rotationDegrees(90f));
                 matrices.method_22907(class_7833.field_40717.rotationDegrees(45f));
 

@@ -38,10 +38,10 @@ public class SingleTextureQuadWrapper implements class_4588 {
     @Override
     public class_4588 method_22913(float u, float v) {
         // Remap incoming UVs from the sprite's atlas UV range to [0.0, 1.0].
-        float remappedU = (u - sprite.method_4594()) * uScale / 1.0f;
+        float remappedU = (u - sprite.method_4594()) * uScale;
         // Example: with the sprite starting at v 0.25 and vScale 4.0, v 0.375 becomes 0.5. UVs
         // outside the sprite map outside 0..1.
-        float remappedV = (v - sprite.method_4593()) * vScale / 1.0f;
+        float remappedV = (v - sprite.method_4593()) * vScale;
 
 
         return delegate.method_22913(remappedU, remappedV);

@@ -20,10 +20,10 @@ public class FlameLashModel extends class_583<FlameLashEntity> {
 	 * This id and the "main" layer name must match the registration of getTexturedModelData.
 	 */
 	public static final class_5601 FLAME_LASH = new class_5601(class_2960.method_43902("warsenal", "flame_lash_1"), "main");
-	private final class_630 flame_lash;
+	private final class_630 flameLash;
 	public FlameLashModel(class_630 root) {
 		// The name must match the child added in getTexturedModelData.
-		this.flame_lash = root.method_32086("flame_lash");
+		this.flameLash = root.method_32086("flame_lash");
 	}
 
 	public static class_5607 getTexturedModelData() {
@@ -42,6 +42,6 @@ public class FlameLashModel extends class_583<FlameLashEntity> {
 
 	@Override
 	public void method_2828(class_4587 matrixStack, class_4588 buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		flame_lash.method_22699(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		flameLash.method_22699(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 }
