@@ -113,8 +113,7 @@ public class BucklerComponent implements AutoSyncedComponent, CommonTickingCompo
     public void onParry() {
         this.blockableHits = 3;
         this.blockableHitsRechargingCooldown = 0;
-        if (living instanceof class_1657) {
-            class_1657 playerEntity = (class_1657) living;
+        if (living instanceof class_1657 playerEntity) {
             playerEntity.method_17356(ModSounds.BUCKLER_PARRY, class_3419.field_15248, 1.0F, 1.0F);
         }
     }

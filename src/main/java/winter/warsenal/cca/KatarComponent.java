@@ -149,8 +149,8 @@ public class KatarComponent implements AutoSyncedComponent, CommonTickingCompone
         if(fromSwapping || !hasMaxKatarBuff()){
             if(!fromSwapping) {
                 successiveHits += 1;
-                if(living instanceof class_1657){
-                    ((class_1657)living).method_17356(ModSounds.KATAR_COMBO, class_3419.field_15248, 0.5f, 0.9f + (0.085f * successiveHits));
+                if(living instanceof class_1657 player){
+                    player.method_17356(ModSounds.KATAR_COMBO, class_3419.field_15248, 0.5f, 0.9f + (0.085f * successiveHits));
                 }
             }
             class_1324 attackSpeedInstance = this.living.method_5996(class_5134.field_23723);
@@ -188,11 +188,11 @@ public class KatarComponent implements AutoSyncedComponent, CommonTickingCompone
      * restarts the 120-tick recharge.
      */
     public void decreaseEngageHits(boolean fromSwapping){
-        if((!hasLowestEngageKatarBuff())) {
+        if(!hasLowestEngageKatarBuff()) {
             if (!fromSwapping) {
                 engageHits -= 1;
-                if(living instanceof class_1657){
-                    ((class_1657)living).method_17356(ModSounds.KATAR_COMBO, class_3419.field_15248, 0.5f, 0.9f + (0.085f * engageHits));
+                if(living instanceof class_1657 player){
+                    player.method_17356(ModSounds.KATAR_COMBO, class_3419.field_15248, 0.5f, 0.9f + (0.085f * engageHits));
                 }
             }
             class_1324 attackSpeedInstance = this.living.method_5996(class_5134.field_23723);
