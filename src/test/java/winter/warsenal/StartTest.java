@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import winter.warsenal.mixin.LivingEntityAccessor;
 import winter.warsenal.registry.ModItems;
 
-/** Job 1: the start registers the mod, and Mixin applies its mixins. */
+/** The start registers the mod, and Mixin applies its mixins. */
 class StartTest {
     static final List<String> REGISTERED = List.of("item warsenal:buckler", "item warsenal:auric_katar",
             "item warsenal:clunky_spade", "item warsenal:ignition_cutlass", "item warsenal:flail",

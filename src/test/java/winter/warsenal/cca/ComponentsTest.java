@@ -7,7 +7,7 @@ import net.minecraft.server.IntegratedGame;
 import org.junit.jupiter.api.Test;
 import winter.warsenal.registry.ModItems;
 
-/** Job 15: components saved and loaded with the entity, synced to the client twin, reset on respawn. */
+/** Components saved and loaded with the entity, synced to the client twin, reset on respawn. */
 class ComponentsTest {
     @Test
     void katarStateSavedLoadedAndNotCopiedOnRespawn() {

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import winter.warsenal.registry.ModItems;
 
-/** Job 21 (buckler): BipedEntityModelMixin's fixed blocking angles, through the player renderer. */
+/** The buckler arm pose: BipedEntityModelMixin's fixed blocking angles, through the player renderer. */
 class ArmPoseTest {
     @Test
     void raisedBucklerGetsTheFixedBlockingAngles() {

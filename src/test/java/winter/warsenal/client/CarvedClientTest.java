@@ -18,7 +18,7 @@ import winter.warsenal.registry.ModItems;
 import winter.warsenal.registry.carvedcompat.WarsenalCarvedEnchantments;
 import winter.warsenal.registry.carvedcompat.WarsenalCarvedEntities;
 
-/** Jobs 16, 17, 21 and 23 for the clunky spade, which exists only with carved. */
+/** Predicates, renderer, arm pose and extra models of the clunky spade, which exists only with carved. */
 @Tag("carved")
 class CarvedClientTest {
     static IntegratedGame g;

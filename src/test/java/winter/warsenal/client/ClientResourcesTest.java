@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import winter.warsenal.particle.CutlassSweepAttackParticle;
 import winter.warsenal.registry.ModParticles;
 
-/** Jobs 22 to 24: the sweep particle factory, the extra models and the built-in pack. */
+/** The sweep particle factory, the extra models and the built-in pack. */
 class ClientResourcesTest {
     static String model(String path) {
         return class_310.method_1551().method_1554().method_4742(new class_1091("warsenal", path, "inventory")).id().toString();

@@ -21,7 +21,7 @@ import winter.warsenal.entity.FlameLashEntity;
 import winter.warsenal.registry.ModEntities;
 import winter.warsenal.registry.ModItems;
 
-/** Jobs 17 and 18: the flail and flame lash renderers, and the stuck flail head on a hooked zombie. */
+/** The flail and flame lash renderers, and the stuck flail head on a hooked zombie. */
 class EntityRenderersTest {
     static final class_2960 CHAIN = new class_2960("warsenal", "textures/entity/arnium_chain.png");
 

@@ -18,7 +18,7 @@ import winter.warsenal.cca.KatarComponent;
 import winter.warsenal.registry.ModEnchantments;
 import winter.warsenal.registry.ModItems;
 
-/** Jobs 19 and 20: the parry crosshair (InGameHudMixin) and the slot bars (DrawContextMixin). */
+/** The parry crosshair (InGameHudMixin) and the slot bars (DrawContextMixin). */
 class HudTest {
     static List<String> crosshair() {
         var ctx = new class_332();

@@ -19,7 +19,7 @@ import winter.warsenal.cca.IgnitionCutlassComponent;
 import winter.warsenal.registry.ModEntities;
 import winter.warsenal.registry.ModItems;
 
-/** Job 16: the model predicates WarsenalClient registers, as item models query them. */
+/** The model predicates WarsenalClient registers, as item models query them. */
 class PredicatesTest {
     static IntegratedGame g;
 

@@ -14,7 +14,7 @@ import winter.warsenal.registry.ModEnchantments;
 import winter.warsenal.registry.ModItems;
 import winter.warsenal.registry.carvedcompat.WarsenalCarvedEnchantments;
 
-/** Job 13: what the host asks an enchantment (anvil and table acceptance, levels, power, offers). */
+/** What the host asks an enchantment (anvil and table acceptance, levels, power, offers). */
 class EnchantmentRulesTest {
     private static boolean accepts(class_1887 enchantment, class_1935 item) {
         return enchantment.method_8192(new class_1799(item));

@@ -21,7 +21,7 @@ import winter.warsenal.registry.ModEnchantments;
 import winter.warsenal.registry.ModItems;
 import winter.warsenal.registry.carvedcompat.WarsenalCarvedEnchantments;
 
-/** Jobs 3 (chest loot, MODIFY) and 4 (archaeology, REPLACE), as the loot manager loads the game's tables. */
+/** Chest loot (MODIFY) and archaeology (REPLACE), as the loot manager loads the game's tables. */
 class LootTablesTest {
     /** A game table: one pool of a gold ingot (weight 5) and a diamond, and a second pool of iron. */
     private static class_52 original() {

@@ -11,7 +11,7 @@ import winter.warsenal.cca.BucklerComponent;
 import winter.warsenal.registry.ModItems;
 import winter.warsenal.registry.ModSounds;
 
-/** Job 7: parry window, blockable hits with durability, disabling by cooldown. */
+/** Parry window, blockable hits with durability, disabling by cooldown. */
 class BucklerTest {
     static class_1799 raise(IntegratedGame g, class_3222 p) {
         class_1799 b = new class_1799(ModItems.BUCKLER);

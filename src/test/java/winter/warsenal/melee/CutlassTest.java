@@ -10,7 +10,7 @@ import winter.warsenal.cca.IgnitionCutlassComponent;
 import winter.warsenal.entity.FlameLashEntity;
 import winter.warsenal.registry.*;
 
-/** Jobs 9 and 10: heat from speed, the overheat attack and sweep, and the Flame Lash use. */
+/** Heat from speed, the overheat attack and sweep, and the Flame Lash use. */
 class CutlassTest {
     IntegratedGame g = IntegratedGame.start();
     class_3222 p = g.player;

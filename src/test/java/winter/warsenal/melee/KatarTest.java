@@ -10,7 +10,7 @@ import winter.warsenal.registry.ModEnchantments;
 import winter.warsenal.registry.ModItems;
 import winter.warsenal.registry.ModSounds;
 
-/** Job 8: successive hits from charged attacks, their reset, and Engage charges. */
+/** Successive hits from charged attacks, their reset, and Engage charges. */
 class KatarTest {
     IntegratedGame g = IntegratedGame.start();
     class_3222 p = g.player;

@@ -12,7 +12,7 @@ import net.minecraft.server.IntegratedGame;
 import org.junit.jupiter.api.Test;
 import winter.warsenal.util.ModTags;
 
-/** Jobs 2 (creative tab) and 5 (damage types and the disarming tag as data). */
+/** The creative tab, and the damage types and the disarming tag as data. */
 class RegistryHostTest {
     @Test
     void combatTabPlacesEachItemAfterItsAnchor() {

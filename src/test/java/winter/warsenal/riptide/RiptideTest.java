@@ -13,7 +13,7 @@ import net.minecraft.class_3222;
 import net.minecraft.server.IntegratedGame;
 import org.junit.jupiter.api.Test;
 
-/** Job 14: EnchantmentHelperMixin and LivingEntityMixin while riptiding. */
+/** EnchantmentHelperMixin and LivingEntityMixin while riptiding. */
 class RiptideTest {
     @Test
     void riptideInWaterDropsDepthStriderAndRaisesTheMultiplier() {

@@ -10,7 +10,7 @@ import winter.warsenal.entity.ClunkySpadeEntity;
 import winter.warsenal.registry.ModItems;
 import winter.warsenal.registry.carvedcompat.WarsenalCarvedEnchantments;
 
-/** Job 12: the Clinging spade's throw, grapple, rope and recall; without Clinging or carved, a shovel. */
+/** The Clinging spade's throw, grapple, rope and recall; without Clinging or carved, a shovel. */
 class ClunkySpadeTest {
     static java.util.List<class_1297> spades(IntegratedGame g) {
         return java.util.stream.StreamSupport.stream(g.serverWorld.method_18112().spliterator(), false).filter(e -> e instanceof ClunkySpadeEntity).toList();

@@ -9,7 +9,7 @@ import winter.warsenal.entity.FlailEntity;
 import winter.warsenal.registry.ModEnchantments;
 import winter.warsenal.registry.ModItems;
 
-/** Job 11: the thrown flail hooks, pulls, is blocked by a shield and returns. */
+/** The thrown flail hooks, pulls, is blocked by a shield and returns. */
 class FlailTest {
     static FlailEntity use(IntegratedGame g) {
         class_3222 p = g.player;

@@ -11,7 +11,7 @@ import winter.warsenal.registry.ModDamageTypes;
 import winter.warsenal.registry.ModEnchantments;
 import winter.warsenal.registry.ModItems;
 
-/** Job 10: the flame lash entity's hit, block end and lifetime. */
+/** The flame lash entity's hit, block end and lifetime. */
 class FlameLashTest {
     static FlameLashEntity lash(IntegratedGame g) {
         class_1799 s = new class_1799(ModItems.IGNITION_CUTLASS);

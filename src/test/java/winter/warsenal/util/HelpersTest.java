@@ -26,7 +26,7 @@ import winter.warsenal.entity.ClunkySpadeEntity;
 import winter.warsenal.registry.ModItems;
 import winter.warsenal.render.util.SingleTextureQuadWrapper;
 
-/** Job 6: the public helpers. */
+/** The public helpers. */
 class HelpersTest {
     @Test
     void equipCutlassBlockNamespaceAndSpriteUvs() {

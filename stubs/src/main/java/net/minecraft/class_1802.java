@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Items (intermediary class_1802); not Minecraft's code.
 package net.minecraft;
 
-/** The vanilla items the mod and its jobs name, registered under their vanilla ids. */
+/** The vanilla items the mod and its tests name, registered under their vanilla ids. */
 public class class_1802 {
     public static final class_1792 field_8162 = register("air", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8620 = register("iron_ingot", new class_1792(new class_1792.class_1793()));

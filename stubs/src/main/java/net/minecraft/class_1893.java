@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Enchantments (intermediary class_1893); not Minecraft's code.
 package net.minecraft;
 
-/** The vanilla enchantments the jobs use, registered under their vanilla ids. */
+/** The vanilla enchantments the mod and its tests use, registered under their vanilla ids. */
 public class class_1893 {
     public static final class_1887 field_9128 = register("depth_strider",
             new class_1887(class_1887.class_1888.field_9088, class_1886.field_9079, new class_1304[] {class_1304.field_6166}) {});

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Blocks (intermediary class_2246); not Minecraft's code.
 package net.minecraft;
 
-/** The vanilla blocks the jobs use, registered under their vanilla ids. */
+/** The vanilla blocks the mod and its tests use, registered under their vanilla ids. */
 public class class_2246 {
     public static final class_2248 field_10124 = register("air", new class_2248(false));
     public static final class_2248 field_10340 = register("stone", new class_2248(true));
